@@ -1,0 +1,28 @@
+package com.welrador.mobileceju.module.calculate
+
+import android.app.Application
+
+import androidx.lifecycle.MutableLiveData
+
+import com.welrador.mobileceju.module.base.MYBaseViewModel
+
+/**
+ * [计算页面] - ViewModel
+ *
+ */
+class CalculateViewModel(application: Application): MYBaseViewModel(application) {
+
+    /**
+     * Both flags default to true when nothing is stored; "isv" and "isa" must match the keys the
+     * button listener writes.
+     */
+    val vibrateEnabled = MutableLiveData(o.b_2.b(application, "isv", true))
+
+    val soundEnabled = MutableLiveData(o.b_2.b(application, "isa", true))
+    
+    /**
+     * Starts as false rather than null, which the click handler's non-null assertion on toggle
+     * depends on.
+     */
+    val toggle = MutableLiveData(false)
+}

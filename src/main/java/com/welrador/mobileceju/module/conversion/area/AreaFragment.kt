@@ -1,0 +1,252 @@
+package com.welrador.mobileceju.module.conversion.area
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.HapticFeedbackConstants
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
+import com.welsalia.common.module.mine.shortcut.AddShortcutClickListener
+import com.welrador.mobileceju.data.bean.AreaConverter
+import com.welrador.mobileceju.databinding.FragmentArea1Binding
+import com.welrador.mobileceju.module.base.MYBaseFragment
+import com.welrador.mobileceju.util.NumberTextUtils
+import com.welrador.mobileceju.util.SelectItemList
+import com.rainy.dialog.DialogBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.viewmodel.ext.android.viewModel
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+
+class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
+
+    val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()//thousands separator, like ',' in 1,000
+    val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator.toString() //decimal separator, like '.' in 0.01
+
+    override val viewModel: AreaVm by viewModel()
+
+    //弹出单位列表对话框
+    fun showSelectDialog(flag:Int){
+        val activity = requireActivity()
+        val builder = DialogBuilder.create(SelectItemList(viewModel.units) {
+            // DEFAULT_FLAG picks the primary unit; any other flag value picks the secondary unit.
+            val value=if (flag== DEFAULT_FLAG) viewModel.primaryUnit else viewModel.secondaryUnit
+            value.value=it
+
+            // After a unit change the focused field is treated as the source and the other field
+            // is recomputed; an empty source leaves both fields as they are.
+            if (binding.inputText1.isFocused) {
+            //触发计算
+                if (binding.inputText1.text?.isNotEmpty() == true)
+                    binding.inputText2.setText(formatArea(
+                        AreaConverter.convertArea(binding.inputText1.text.toString().replace(",","").toDouble(),
+                            viewModel.primaryUnit.value?.name.toString(),viewModel.secondaryUnit.value?.name.toString())
+                    ))
+            }
+            else{
+                if (binding.inputText2.text?.isNotEmpty() == true)
+                    binding.inputText1.setText(formatArea(
+                        AreaConverter.convertArea(binding.inputText2.text.toString().replace(",","").toDouble(),
+                            viewModel.secondaryUnit.value?.name.toString(),viewModel.primaryUnit.value?.name.toString())
+                                          ))
+            }
+        })
+        builder.show(activity)
+    }
+
+
+    private fun formatArea(number: Double):String {
+        // Keeps at most two decimals, truncated toward negative infinity: 1234.567 becomes
+        // "1,234.56" and -0.005 becomes "-0.01".
+        return DecimalFormat("#,##0.##").apply {roundingMode = RoundingMode.FLOOR }.format(number)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    override fun isShowTitle(): Boolean = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.page=this
+        binding.viewModel=viewModel
+        binding.lifecycleOwner=this
+        // Input comes from the on-screen key pad calling formatInputText, so the system keyboard
+        // is kept hidden.
+        binding.inputText1.showSoftInputOnFocus=false
+        binding.inputText2.showSoftInputOnFocus=false
+
+        //按钮添加快捷方式
+        binding.onclickAdd= AddShortcutClickListener(this,1)
+
+
+        binding.inputText1.addTextChangedListener(object : TextWatcher {//输入框输入内容时触发计算
+            override fun beforeTextChanged(
+                p0: CharSequence?,
+                p1: Int,
+                p2: Int,
+                p3: Int
+            ) {
+            }
+
+            override fun onTextChanged(
+                p0: CharSequence?,
+                p1: Int,
+                p2: Int,
+                p3: Int
+            ) {
+                if (p0.isNullOrEmpty()) return
+                // Only the focused field drives conversion, so the setText on the other field does
+                // not trigger the reverse conversion and loop back.
+                if (binding.inputText1.isFocused)
+                    binding.inputText2.setText(formatArea(
+                        AreaConverter.convertArea(p0.toString().replace(",","").toDouble(),
+                            viewModel.primaryUnit.value?.name.toString(), viewModel.secondaryUnit.value?.name.toString())
+                    ))
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+
+            }
+
+        })
+
+        binding.inputText2.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(
+                p0: CharSequence?,
+                p1: Int,
+                p2: Int,
+                p3: Int
+            ) {
+
+            }
+
+            override fun onTextChanged(
+                p0: CharSequence?,
+                p1: Int,
+                p2: Int,
+                p3: Int
+            ) {
+                // An empty field is skipped, so clearing one field leaves the other showing its
+                // last value.
+                if (p0.isNullOrEmpty()) return
+                // Same focus guard as the first field, with the unit order reversed.
+                if (binding.inputText2.isFocused)
+                    binding.inputText1.setText(formatArea(
+                        AreaConverter.convertArea(p0.toString().replace(",","").toDouble(),
+                            viewModel.secondaryUnit.value?.name.toString(),viewModel.primaryUnit.value?.name.toString())
+                    ))
+            }
+
+            override fun afterTextChanged(p0: Editable?) {
+
+            }
+
+        })
+
+    }
+
+    // 格式化输入内容
+    fun formatInputText(view:View,original:String,text:EditText) {
+
+        // Decides how the caret is placed after reformatting; grouping separators are stripped so
+        // a key like "00" still counts as an integer.
+        val isOriginalIntValue = original.replace(groupingSeparator, "").toIntOrNull() != null
+
+
+        //开启异步线程
+        lifecycleScope.launch(Dispatchers.Default) {
+
+
+            withContext(Dispatchers.Main){
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+            }
+
+            // Text and caret are read off the main thread, after the haptic tap has completed; the
+            // caret position is reused later for both substrings and selection.
+            val fullText = text.text.toString()
+            val cursorPosition = text.selectionStart
+
+            val beforeCursorPositionTextOriginal=fullText.run {
+                substring(0, cursorPosition)
+            }
+
+            val afterCursorPositionTextSpecial=
+                NumberTextUtils.format(
+                    beforeCursorPositionTextOriginal,
+                    decimalSeparator,
+                    groupingSeparator
+                )
+
+            val afterCursorPositionTextOriginal=fullText.run {
+                substring(cursorPosition)
+            }
+
+            //插入后的完整内容
+            val newTextOriginal=beforeCursorPositionTextOriginal + original + afterCursorPositionTextOriginal
+
+            //插入后的完整内容 格式化后
+            val afterCursorPositionTextSpecial2=NumberTextUtils.format(newTextOriginal, decimalSeparator, groupingSeparator)
+
+
+
+
+            withContext(Dispatchers.Main) {
+
+                //检测是否重复输入
+                val textOriginal=text.text.toString()
+                // A second decimal separator is refused only when the caret sits inside the number
+                // that already holds one; the early return leaves the text and caret unchanged.
+                if (original== decimalSeparator && textOriginal.contains(decimalSeparator) &&textOriginal.isNotEmpty()) {
+                    //防止重复输入小数点
+
+                    //小数点前面是否是数字
+                    var beforePointText=""
+                    if (cursorPosition>0) {
+                        // The backslash inside the string also counts as a digit-run character, so
+                        // a caret after one still splits on the separator.
+                        beforePointText = if ("0123456789\\$decimalSeparator".contains(
+                                textOriginal.substring(0, cursorPosition).last()
+                            )
+                        )
+                            NumberTextUtils.split(textOriginal.substring(0, cursorPosition), decimalSeparator)
+                                .last()
+                        else
+                            ""
+                    }
+
+                    //小数点后面是否是数字
+                    var afterPointText=""
+                    // The text after the caret is checked only when at least two characters follow
+                    // it, so a separator in the very last position is not seen here.
+                    if (cursorPosition<text.text.length-1)
+                        afterPointText = NumberTextUtils.split(textOriginal.substring(cursorPosition,text.text.length), decimalSeparator).first()
+
+                    if (beforePointText.contains(decimalSeparator) || afterPointText.contains(decimalSeparator))
+                        return@withContext
+                }
+
+                text.setText(afterCursorPositionTextSpecial2)
+
+
+                if (isOriginalIntValue)
+                    // An integer key: the caret lands after the inserted text, shifted by however
+                    // many grouping separators formatting added or removed. E.g. "1|23" plus "4"
+                    // gives "1423", formatted "1,423": 1 + (5 - 4) + 1 = 3, just after the 4.
+                    text.setSelection(cursorPosition + (afterCursorPositionTextSpecial2.length - newTextOriginal.length) + original.length)
+                else
+                    text.setSelection(original.length + afterCursorPositionTextSpecial.length)
+            }
+
+        }
+
+
+
+    }
+
+}

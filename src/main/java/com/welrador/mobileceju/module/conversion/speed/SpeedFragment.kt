@@ -1,0 +1,254 @@
+package com.welrador.mobileceju.module.conversion.speed
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.HapticFeedbackConstants
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import com.welrador.mobileceju.data.bean.SelectBean
+import com.welrador.mobileceju.data.bean.SpeedConverter
+import com.welrador.mobileceju.databinding.FragmentSpeedBinding
+import com.welrador.mobileceju.module.base.MYBaseFragment
+import com.welrador.mobileceju.util.SelectItemList
+import com.welrador.mobileceju.util.formatNumbersWithSeparator
+import com.welrador.mobileceju.util.splitNumbers
+import com.rainy.dialog.DialogBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.viewmodel.ext.android.viewModel
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+
+class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
+    companion object {
+        const val ZERO = 0
+
+        // 格式化数字，最多保留两位小数并向下取整
+        private fun formatValue(fragment: SpeedFragment, value: Double): String {
+            // FLOOR truncates toward negative infinity, so 1.239 becomes "1.23" and 1,234.5
+            // becomes "1,234.5"; trailing zeros are dropped by the "##" pattern.
+            val formatter = DecimalFormat("#,##0.##")
+            formatter.roundingMode = RoundingMode.FLOOR
+            return formatter.format(value)
+        }
+
+        class SelectCallback(private val type: Int, private val fragment: SpeedFragment) :
+            (SelectBean) -> Unit {
+            override fun invoke(bean: SelectBean) {
+                // type ZERO selects the source unit; any other value selects the target unit.
+                fragment.viewModel.run { if (type == ZERO) sourceUnit else targetUnit }.value = bean
+
+                // 确定需要转换的单位和输入输出
+                val firstFocused = fragment.dataBind.inputText1.isFocused
+                // The focused field is the one that keeps its text; the other field is recomputed.
+                // With inputText1 focused the direction is source to target, otherwise target to
+                // source.
+                val (inputField, outputField) = if (firstFocused) {
+                    fragment.dataBind.inputText1 to fragment.dataBind.inputText2
+                } else {
+                    fragment.dataBind.inputText2 to fragment.dataBind.inputText1
+                }
+
+                // 获取输入值并转换
+                inputField.text?.let {
+                    if (it.isNotEmpty()) {
+                        // Grouping commas from formatValue are stripped before parsing, so
+                        // "1,234.5" parses as 1234.5.
+                        val inputValue = it.toString().replace(",", "").toDouble()
+                        // A null unit becomes the string "null" here and is passed to convertSpeed
+                        // as-is.
+                        val sourceUnit = fragment.viewModel.sourceUnit.value?.name.toString()
+                        val targetUnit = fragment.viewModel.targetUnit.value?.name.toString()
+                        val convertedValue = SpeedConverter.convertSpeed(
+                            inputValue,
+                            if (firstFocused) sourceUnit else targetUnit,
+                            if (firstFocused) targetUnit else sourceUnit
+                        )
+
+                        outputField.setText(formatValue(fragment, convertedValue))
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun isOptionEnabled(): Boolean {
+        return false
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        dataBind.apply {
+            page = this@SpeedFragment
+            viewModel = this@SpeedFragment.viewModel
+            lifecycleOwner = this@SpeedFragment
+            // The system keyboard is suppressed; the on-screen key buttons feed onValueEdited
+            // instead.
+            inputText1.showSoftInputOnFocus = false
+            inputText2.showSoftInputOnFocus = false
+            // 自定义键盘按键，把按键文字输入到当前获得焦点的输入框
+            onclickAdd = View.OnClickListener { view ->
+                val value = (view as TextView).text.toString()
+                onValueEdited(view, value, if (inputText1.isFocused) inputText1 else inputText2)
+            }
+
+            // 输入框1文本变化监听器
+            inputText1.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // The isFocused check limits conversion to the field the user is typing in;
+                    // setText on the other field fires its watcher, which then does nothing
+                    // because that field is not focused, so the two watchers never loop.
+                    s?.toString()?.takeIf { it.isNotEmpty() && inputText1.isFocused }?.let {
+                        val inputValue = it.replace(",", "").toDouble()
+                        val convertedValue = SpeedConverter.convertSpeed(
+                            inputValue,
+                            this@SpeedFragment.viewModel.sourceUnit.value?.name.toString(),
+                            this@SpeedFragment.viewModel.targetUnit.value?.name.toString()
+                        )
+                        dataBind.inputText2.setText(formatValue(this@SpeedFragment, convertedValue))
+                    }
+                }
+                override fun afterTextChanged(s: Editable?) {}
+            })
+
+            // 输入框2文本变化监听器
+            inputText2.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    s?.toString()?.takeIf { it.isNotEmpty() && inputText2.isFocused }?.let {
+                        val inputValue = it.replace(",", "").toDouble()
+                        val convertedValue = SpeedConverter.convertSpeed(
+                            inputValue,
+                            this@SpeedFragment.viewModel.targetUnit.value?.name.toString(),
+                            this@SpeedFragment.viewModel.sourceUnit.value?.name.toString()
+                        )
+                        dataBind.inputText1.setText(formatValue(this@SpeedFragment, convertedValue))
+                    }
+                }
+                override fun afterTextChanged(s: Editable?) {}
+            })
+        }
+    }
+
+    private val viewModelLazy = viewModel<SpeedVm>()
+
+    override fun getViewModel(): SpeedVm {
+        return viewModelLazy.value
+    }
+    fun showSelectDialog(type: Int) {
+        val activity = requireActivity()
+        val dialogBuilder = DialogBuilder.create(
+            SelectItemList(viewModel.unitList, SelectCallback(type, this@SpeedFragment))
+        )
+        dialogBuilder.show(activity)
+    }
+    fun onValueEdited(view: View, value: String, editText: EditText) {
+        // A plain digit key keeps the cursor offset adjusted for added separators; other keys
+        // place the cursor after the formatted left part.
+        val isValueInt = value.replace(groupingSeparator, "").toIntOrNull() != null
+
+        // String work runs off the main thread, while haptics and all EditText writes are switched
+        // back to Main.
+        lifecycleScope.launch(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+            }
+            // Text and selection are read from the background dispatcher, before the Main switch.
+            val originalString = editText.text.toString()
+            val start = editText.selectionStart
+            val left = originalString.subSequence(0, start).toString()
+            val leftWithSeparators =
+                left.formatNumbersWithSeparator(decimalSeparator, groupingSeparator)
+            val right = originalString.subSequence(start, originalString.length).toString()
+            val numberWithSeparators = "$left$value$right"
+            val result =
+                numberWithSeparators.formatNumbersWithSeparator(
+                    decimalSeparator,
+                    groupingSeparator
+                )
+            withContext(Dispatchers.Main) {
+                // This applies only when the key is the decimal separator and the field already
+                // holds one somewhere.
+                val isTrailingSeparator =
+                    value == decimalSeparator && editText.text.contains(decimalSeparator) && editText.getText()
+                        .length > 0
+
+                // 光标所在的数字已经包含小数点时，不再插入小数点
+                if (isTrailingSeparator) {
+                    // numbersBefore is the number run ending at the cursor, or "" when the
+                    // preceding character is not a digit or separator, or the cursor is at 0.
+                    val numbersBefore =
+                        "0123456789\\$decimalSeparator".contains(
+                            (if (start > 0) editText.getText().substring(
+                                0,
+                                start
+                            )
+                                .last() else '\u0000')
+                        )
+                            .let { isNumberBefore ->
+                                if (isNumberBefore)
+                                    editText.getText().substring(0, start).splitNumbers(
+                                        decimalSeparator
+                                    ).last()
+                                else ""
+                            }
+                    // numbersAfter is the number run starting at the cursor; it stays "" when at
+                    // most one character follows the cursor.
+                    val numbersAfter =
+                        (if (start < editText.getText().length - 1) editText.getText()
+                            .substring(
+                                start,
+                                editText.getText().length
+                            )
+                            .splitNumbers(decimalSeparator)
+                            .first() else "")
+                    if (
+                        numbersBefore.contains(decimalSeparator) || numbersAfter.contains(
+                            decimalSeparator
+                        )
+                    ) {
+                        // The number under the cursor already has a decimal separator, so the key
+                        // press is dropped and the text is left unchanged.
+                        return@withContext
+                    }
+                }
+                editText.setText(result)
+
+                if (isValueInt) {
+                    // delta counts the grouping separators added or removed by reformatting, e.g.
+                    // "999" plus "9" becomes "9,999", so delta is 1 and the cursor lands after the
+                    // new digit.
+                    val delta = result.length - numberWithSeparators.length
+                    val selectionEnd = start + value.length + delta
+                    editText.setSelection(selectionEnd)
+                } else {
+                    // leftWithSeparators was formatted without the new key, so the cursor goes
+                    // right after the inserted value.
+                    val selectionEnd = leftWithSeparators.length + value.length
+                    editText.setSelection(selectionEnd)
+                }
+            }
+        }
+    }
+
+    /**
+     * Both separators come from the default locale when the fragment is created, so they match
+     * formatNumbersWithSeparator but may differ from the commas formatValue produces and the
+     * watchers strip.
+     */
+    val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+
+    val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator.toString()
+
+
+
+
+}

@@ -1,0 +1,237 @@
+package com.welrador.mobileceju.module.conversion.volume
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.HapticFeedbackConstants
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.lifecycleScope
+import com.welrador.mobileceju.data.bean.VolumeConverter
+import com.welrador.mobileceju.databinding.FragmentVolumeBinding
+import com.welrador.mobileceju.module.base.MYBaseFragment
+import com.welrador.mobileceju.util.NumberTextUtils
+import com.welrador.mobileceju.util.showSelectDialog
+import java.math.RoundingMode
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
+
+
+    override fun isFeatureEnabled(): Boolean = false
+
+    companion object {
+        const val ZERO = 0
+    }
+
+    /**
+     * The separators come from the default locale when the fragment is created. They are not
+     * re-read if the locale changes later.
+     */
+    val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+    val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator.toString()
+
+
+    // 格式化显示效果，最多保留两位小数，去除无效的零
+    private fun VolumeFragment.formatVolume(value: Double): String {
+        val df = DecimalFormat("#,##0.##")
+        // FLOOR truncates instead of rounding, so 1.239 shows as "1.23" and 1234.5 shows as
+        // "1,234.5". Trailing zeros are dropped by the "#" digits.
+        df.roundingMode = RoundingMode.FLOOR  // 设置舍入模式为向下取整
+        return df.format(value)
+    }
+
+    fun showUnitSelector(mode: Int) {
+        val activity = requireActivity()
+        val units = viewModel.units
+        showSelectDialog(activity, units) { item ->
+            // 更新 ViewModel 中选中的单位
+            if (mode == ZERO) {
+                viewModel.fromUnitLiveData.value = item
+            } else {
+                viewModel.toUnitLiveData.value = item
+            }
+
+            // 按新的单位重新换算当前输入
+            if (binding.inputText1.isFocused) {
+                val content = binding.inputText1.text
+                if (!content.isNullOrEmpty()) {
+                    // Grouping commas from formatVolume are stripped before parsing. An input that
+                    // still fails to parse throws NumberFormatException.
+                    val inputValue = binding.inputText1.text.toString().replace(",","").toDouble()
+                    val fromValue = VolumeConverter.convertVolume(
+                        inputValue,
+                        viewModel.fromUnitLiveData.value?.name.toString(),
+                        viewModel.toUnitLiveData.value?.name.toString()
+                    )
+                    binding.inputText2.setText(formatVolume(fromValue))
+                }
+            } else {
+                val content = binding.inputText2.text
+                if (!content.isNullOrEmpty()) {
+                    val inputValue = binding.inputText2.text.toString().replace(",","").toDouble()
+                    // When inputText2 has focus, conversion runs from the target unit back to the
+                    // source unit.
+                    val fromValue = VolumeConverter.convertVolume(
+                        inputValue,
+                        viewModel.toUnitLiveData.value?.name.toString(),
+                        viewModel.fromUnitLiveData.value?.name.toString()
+                    )
+                    binding.inputText1.setText(formatVolume(fromValue))
+                }
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        // The system keyboard is suppressed. Input arrives through the page's own keys via
+        // onclickAdd and formatInput.
+        binding.inputText1.showSoftInputOnFocus = false
+        binding.inputText2.showSoftInputOnFocus = false
+        binding.onclickAdd = VolumeClickListener(this)
+        binding.inputText1.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s == null || s.isEmpty()) {
+                    return
+                }
+                // Only the focused field drives conversion. setText on the other field fires its
+                // watcher too, and that watcher returns because its field is unfocused, so the two
+                // fields never update each other in a loop.
+                if (binding.inputText1.isFocused) {
+                    val inputValue = s.toString().replace(",","").toDouble()
+                    val fromValue = VolumeConverter.convertVolume(
+                        inputValue,
+                        viewModel.fromUnitLiveData.value?.name.toString(),
+                        viewModel.toUnitLiveData.value?.name.toString()
+                    )
+                    binding.inputText2.setText(formatVolume(fromValue))
+                }
+            }
+            override fun afterTextChanged(s: Editable?) {}
+        })
+        binding.inputText2.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                if (s == null || s.isEmpty()) {
+                    return
+                }
+                // Same focus guard as the first field. Writing inputText1 here must not convert
+                // back into inputText2.
+                if (binding.inputText2.isFocused) {
+                    val inputValue = s.toString().replace(",","").toDouble()
+                    val fromValue = VolumeConverter.convertVolume(
+                        inputValue,
+                        viewModel.toUnitLiveData.value?.name.toString(),
+                        viewModel.fromUnitLiveData.value?.name.toString()
+                    )
+                    binding.inputText1.setText(formatVolume(fromValue))
+                }
+            }
+            override fun afterTextChanged(s: Editable?) {}
+        })
+    }
+
+    override val viewModel: VolumeVm by viewModel()
+
+    fun formatInput(view: View, input: String, editText: EditText) {
+        // Digit keys parse as an Int once grouping separators are removed. Separators and other
+        // keys do not, and this picks the cursor rule used below.
+        val isValueInt = input.replace(groupingSeparator, "").toIntOrNull() != null
+        val inputSeparator = input
+
+        lifecycleScope.launch(Dispatchers.Default) {
+            // Haptic feedback must run on the main thread, so the coroutine switches back before
+            // the work continues on Default.
+            withContext(Dispatchers.Main) {
+                // 在主线程中执行震动反馈
+                // press to vibrate
+                view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
+            }
+
+            val inputText = editText.text.toString()
+            val cursorPosition = editText.selectionStart
+            // 获取光标左侧的输入内容
+            val leftContent = inputText.subSequence(0, cursorPosition).toString()
+            // 格式化左侧内容
+            val formattedLeftValue = NumberTextUtils.formatNumber(
+                numberString = leftContent,
+                decimalSeparator = decimalSeparator,
+                groupingSeparator = groupingSeparator
+            )
+
+            // 获取光标右侧的输入内容
+            val rightContent = inputText.subSequence(cursorPosition, inputText.length).toString()
+            // This is the full text with the pressed key inserted at the cursor, before
+            // formatting.
+            val valueString = leftContent + inputSeparator + rightContent
+            val formattedValue = NumberTextUtils.formatNumber(
+                numberString = valueString,
+                decimalSeparator = decimalSeparator,
+                groupingSeparator = groupingSeparator
+            )
+
+            withContext(Dispatchers.Main) {
+                // 在主线程中更新EditText
+                if (inputSeparator == decimalSeparator && editText.text.toString()
+                        .contains(decimalSeparator)
+                ) {
+                    if (editText.text.toString().isNotEmpty()) {
+                        // 获取小数点左侧数字
+                        var leftNum = ""
+                        // Only look left when the character just before the cursor is a digit, a
+                        // backslash or the separator. An empty prefix has no last character, so
+                        // cursorPosition must be above zero.
+                        if (cursorPosition > 0
+                            && ("0123456789\\" + decimalSeparator).contains(
+                                editText.text.toString().substring(0, cursorPosition).last()
+                            )
+                        ) {
+                            val split = NumberTextUtils.splitNumber(
+                                editText.text.toString().substring(0, cursorPosition),
+                                decimalSeparator
+                            )
+                            leftNum = split.last()
+                        }
+                        // 获取小数点右侧数字
+                        var rightNum = ""
+                        // The right side is read only when at least two characters follow the
+                        // cursor.
+                        if (cursorPosition < editText.text.length - 1) {
+                            val split = NumberTextUtils.splitNumber(
+                                editText.text.toString().substring(cursorPosition, editText.text.length),
+                                decimalSeparator
+                            )
+                            rightNum = split.first()
+                        }
+                        // 判断小数点左右两侧是否已有小数点
+                        if (leftNum.contains(decimalSeparator) || rightNum.contains(decimalSeparator)) {
+                            return@withContext
+                        }
+                    }
+                }
+                editText.setText(formattedValue)
+                // 如果输入的是数字，就将光标移动到数字后面
+                if (isValueInt
+                ) {
+                    // 设置光标位置为光标位置 + (格式化后的文本长度 - 格式化前的文本长度) + 输入文本的长度
+                    editText.setSelection(cursorPosition + (formattedValue.length - valueString.length + inputSeparator.length))
+                } else {
+                    // For non-digit keys, the cursor goes right after the formatted left part plus
+                    // the inserted key.
+                    editText.setSelection(inputSeparator.length + formattedLeftValue.length)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.welrador.mobileceju.module.home
+
+import com.welsalia.base.util.FragmentLauncher
+import com.welrador.mobileceju.module.home.decibelmeter.DecibelMeterFragment
+
+/**
+ * Opens the decibel meter screen from the home fragment.
+ */
+class OpenDecibelMeterAction(private val fragment: HomeFragment) : () -> Unit {
+
+    override fun invoke() {
+        FragmentLauncher(fragment).start(DecibelMeterFragment::class.java)
+    }
+}

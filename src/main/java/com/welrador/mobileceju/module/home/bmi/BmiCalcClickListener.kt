@@ -1,0 +1,37 @@
+package com.welrador.mobileceju.module.home.bmi
+
+import android.view.View
+import com.welsalia.base.util.d
+import java.util.Locale
+import kotlin.jvm.internal.Ref
+
+/**
+ * @description:计算点击
+ */
+class BmiCalcClickListener(
+    private val bmiRef: Ref.FloatRef,
+    private val weightRef: Ref.FloatRef,
+    private val heightRef: Ref.FloatRef,
+    private val fragment: BmiCalcFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // BMI is kg/m². For example, 50 / (1.6 × 1.6) = 19.53, which is rounded to "19.5".
+        // Locale.US keeps the decimal point so that toFloat() parses it. A height of 0 would give
+        // Infinity or NaN.
+        bmiRef.element = String.format(Locale.US, "%.1f",
+            weightRef.element / (heightRef.element * heightRef.element)
+        ).toFloat();
+
+        val launcher = d(fragment.requireActivity())
+        // The key names must match the ones CalcResultViewModel reads.
+        launcher.b(
+            "INTENT_BMI_RESULT", bmiRef.element
+        )
+        launcher.b("INTENT_HEIGHT", heightRef.element)
+        launcher.b("INTENT_WEIGHT", weightRef.element)
+        d.a(launcher, CalcResultFragment::class.java)
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.welrador.mobileceju.module.home.decibelmeter
+
+import android.os.Bundle
+import com.welrador.mobileceju.common.CommonUtils
+import com.welrador.mobileceju.databinding.FragmentDecibelMeterBinding
+import com.welrador.mobileceju.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class DecibelMeterFragment : MYBaseFragment<FragmentDecibelMeterBinding, DecibelMeterViewModel>() {
+
+    // 声音管理类
+    private val soundMeterLazy = lazy { CommonUtils(this) }
+    override val viewModel by viewModel<DecibelMeterViewModel>()
+
+    override fun isAdEnabled(): Boolean = false
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
+        mViewBinding.page = this
+
+        requireLogin("home_decibel_inter_ad") {}
+
+        // Assigned after the binding is set up, so the callback is attached once per activity
+        // creation.
+        soundMeterLazy.value.callback = DecibelMeterCallback(this)
+    }
+
+    override fun onDestroy() {
+        soundMeterLazy.value.apply {
+            // Null check plus clearing the field means a second destroy pass skips the player
+            // instead of touching a released one.
+            mediaPlayer?.run {
+                System.currentTimeMillis()
+                // Stop, then reset, then release; after release the player must not be used, hence
+                // the null assignment.
+                this.stop()
+                this.reset()
+                this.release()
+                mediaPlayer = null
+            }
+        }
+        super.onDestroy()
+    }
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+}

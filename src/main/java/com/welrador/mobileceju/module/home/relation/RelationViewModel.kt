@@ -1,0 +1,19 @@
+package com.welrador.mobileceju.module.home.relation
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welrador.mobileceju.module.base.MYBaseViewModel
+import preference.SharedPrefsUtil
+
+class RelationViewModel(app: Application) : MYBaseViewModel(app) {
+
+    val showResultPending = MutableLiveData<Boolean>()
+    val inputEnabled = MutableLiveData<Boolean>()
+
+    init {
+        inputEnabled.setValue(true)
+        // The value read here is discarded; the call has no effect except reading the stored
+        // preference.
+        SharedPrefsUtil.prefs(app).getInt("CALC_NUM", 0)
+    }
+}

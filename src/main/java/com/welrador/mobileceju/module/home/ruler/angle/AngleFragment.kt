@@ -1,0 +1,39 @@
+package com.welrador.mobileceju.module.home.ruler.angle
+
+import android.os.Bundle
+import com.welrador.mobileceju.common.CameraPreviewHelper
+import com.welrador.mobileceju.databinding.FragmentAngleBinding
+import com.welrador.mobileceju.module.base.MYBaseFragment
+import org.koin.android.viewmodel.ext.android.viewModel
+
+class AngleFragment : MYBaseFragment<FragmentAngleBinding, AngleViewModel>() {
+    private val mViewModel: AngleViewModel by viewModel()
+
+    override fun hasTopBar(): Boolean {
+        return false
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.viewModel = mViewModel
+        binding.page = this
+        binding.lifecycleOwner = this
+        // The callback is empty, so nothing here depends on the login result.
+        requireLogin("home_protractor_inter_ad") {
+        }
+        // Bound after the layout bindings, so the previewView surface provider is taken from an
+        // inflated binding.
+        CameraPreviewHelper.bindPreview(
+            this@AngleFragment,
+            binding.previewView.surfaceProvider,
+        )
+    }
+    companion object {
+        /**
+         * Integer default, separate from the text degree the view model starts with.
+         */
+        const val defaultAngle = 0
+    }
+
+    override fun getViewModel() = mViewModel
+}

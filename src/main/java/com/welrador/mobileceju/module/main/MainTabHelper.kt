@@ -1,0 +1,29 @@
+package com.welrador.mobileceju.module.main
+
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import com.welsalia.base.widget.tab.StableFragmentTabHost
+import com.welrador.mobileceju.module.conversion.ConversionFragment
+import com.welrador.mobileceju.module.home.HomeFragment
+import com.kwad.sdk.R
+import tabhelper.TabHelper
+
+class MainTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentManager, context: Context) : TabHelper(
+    tabHost, fragmentManager, context, 0
+) {
+    override val indicatorIconId: Int = 2131232377
+    override val tabColor: Int = context.getColor(R.color.black)
+    /**
+     * The order here sets the tab order and must match the tab ids used in MainTabChangeListener.
+     */
+    override val fragmentClasses: Array<Class<*>> =
+        mutableListOf<Class<*>>(HomeFragment::class.java, ConversionFragment::class.java).toTypedArray()
+
+    /**
+     * Index i of iconIds, selectedIconIds and tabLabelIds belongs to fragmentClasses[i], so all
+     * four arrays must be the same length.
+     */
+    override val iconIds: Array<Int> = arrayOf(2131166196, 2131166194)
+    override val selectedIconIds: Array<Int> = arrayOf(2131166197, 2131166195)
+    override val tabLabelIds: Array<Int> = arrayOf(2131689917, 2131689916)
+}
