@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.welsalia.base.arch.list.adapter.BaseAdapter
-import com.welrador.mobileceju.databinding.FragmentStrongBinding
 import com.welrador.mobileceju.module.conversion.strong.StrongFragment
 import com.welrador.mobileceju.util.NumberTextUtils
 
@@ -25,7 +24,7 @@ class SwitchClickListener(
                 when (view.id) {
                     // backspace
                     2131231111 -> {
-                        (fragment.binding as FragmentStrongBinding).run {
+                        fragment.mViewBinding.run {
                             var et: EditText = inputText1
                             // Edits the first input when it has focus, otherwise falls back to the
                             // second.
@@ -102,7 +101,7 @@ class SwitchClickListener(
                     }
                     // clear both inputs
                     2131231182 -> {
-                        (fragment.binding as FragmentStrongBinding).run {
+                        fragment.mViewBinding.run {
                             inputText1.setText("")
                             inputText2.setText("")
                         }
@@ -118,7 +117,7 @@ class SwitchClickListener(
                     2131232415,
                     2131232979,
                     2131233056 -> {
-                        (fragment.binding as FragmentStrongBinding).run {
+                        fragment.mViewBinding.run {
                             val isFocusedFirst = inputText1.isFocused
                             // Assumes the button text is a String holding the digit to insert.
                             val text = (view as Button).text as String
@@ -128,7 +127,7 @@ class SwitchClickListener(
                     }
                     // decimal separator button
                     2131232214 -> {
-                        (fragment.binding as FragmentStrongBinding).run {
+                        fragment.mViewBinding.run {
                             // The decimal separator always goes into the first input, whichever
                             // field has focus.
                             val et = inputText1

@@ -27,38 +27,35 @@ class NativeAdLoader(
         mActivity.lifecycle.addObserver(NativeAdHelper2Observer(this))
     }
 
-    companion object {
-        @JvmStatic
-        fun NativeAdLoader.loadAd(placeId: String, atNativeAdView: ATNativeAdView) {
-            // A Ref is needed because the listener must hold the ATNative before the ATNative
-            // exists; the element is filled right after.
-            val atNative = Ref.ObjectRef<ATNative>()
+    fun loadAd(placeId: String, atNativeAdView: ATNativeAdView) {
+        // A Ref is needed because the listener must hold the ATNative before the ATNative
+        // exists; the element is filled right after.
+        val atNative = Ref.ObjectRef<ATNative>()
 
-            val listener = NativeAdListener(
-                task = null,
-                atNative = atNative,
-                atNativeAdView = atNativeAdView,
-                adView = null,
-                mAdLoader = this,
-                isShowAd = true
+        val listener = NativeAdListener(
+            task = null,
+            atNative = atNative,
+            atNativeAdView = atNativeAdView,
+            adView = null,
+            mAdLoader = this,
+            isShowAd = true
+        )
+
+        atNative.element = ATNative(this.activity, placeId, listener)
+        // The ad is sized to the full screen width with a 2:1 ratio, e.g. 1080 px wide gives
+        // 540 px high.
+        val screenWith = activity.resources.displayMetrics.widthPixels
+        atNative.element.setLocalExtra(
+            mapOf(
+                "key_width" to screenWith, //view的宽度
+                "key_height" to screenWith / 2, //view的高度
+                "gdtad_height" to -2
             )
+        )
 
-            atNative.element = ATNative(this.activity, placeId, listener)
-            // The ad is sized to the full screen width with a 2:1 ratio, e.g. 1080 px wide gives
-            // 540 px high.
-            val screenWith = activity.resources.displayMetrics.widthPixels
-            atNative.element.setLocalExtra(
-                mapOf(
-                    "key_width" to screenWith, //view的宽度
-                    "key_height" to screenWith / 2, //view的高度
-                    "gdtad_height" to -2
-                )
-            )
-
-            // The request is made only after the local extras are set, so the sizes apply to this
-            // load.
-            atNative.element.makeAdRequest()
-        }
+        // The request is made only after the local extras are set, so the sizes apply to this
+        // load.
+        atNative.element.makeAdRequest()
     }
 
 }

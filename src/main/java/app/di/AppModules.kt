@@ -41,10 +41,10 @@ object AppModules {
      */
     val viewModelModule =
         module {
-            viewModel { StrongVm() }
-            viewModel { LengthVm() }
-            viewModel { AreaVm() }
-            viewModel { VolumeVm() }
+            viewModel { StrongVm(get()) }
+            viewModel { LengthVm(get()) }
+            viewModel { AreaVm(get()) }
+            viewModel { VolumeVm(get()) }
             // Each get() is resolved by Koin from another loaded module; if no definition of the
             // required type is loaded, creating the view model throws at runtime, not at compile
             // time.
@@ -54,34 +54,34 @@ object AppModules {
             // Fully qualified because a second class named ConversionViewModel is already imported
             // from the conversion package; Koin keys definitions by type, so the two do not clash.
             viewModel { com.welrador.mobileceju.module.home.conversion.ConversionViewModel(get()) }
-            viewModel { CheckCityViewModel() }
+            viewModel { CheckCityViewModel(get()) }
             // The Bundle comes from the call site as a parameter (for example
             // parametersOf(bundle)); requesting this view model without one fails when Koin
             // resolves it.
-            viewModel { (bundle: Bundle) -> CalcResultViewModel(get(), bundle) }
+            viewModel { (bundle: Bundle?) -> CalcResultViewModel(get(), bundle) }
             viewModel { BmiCalcViewModel(get()) }
             // Like CalcResultViewModel, this needs a Bundle passed in at resolution time, and the
             // get() argument is still resolved from the graph.
-            viewModel { (bundle: Bundle) -> ResultAreaViewModel(get(), bundle) }
+            viewModel { (bundle: Bundle?) -> ResultAreaViewModel(get(), bundle) }
             viewModel { TakeViewModel(get()) }
-            viewModel { AreaViewModel() }
-            viewModel { FlashLightViewModel() }
-            viewModel { LevelViewModel() }
-            viewModel { AngleViewModel() }
-            viewModel { DecibelMeterViewModel() }
-            viewModel { CompassViewModel() }
-            viewModel { RulerMeasureViewModel() }
-            viewModel { HomeViewModel() }
-            viewModel { MainViewModel() }
-            viewModel { MineViewModel() }
-            viewModel { VipViewModel() }
-            viewModel { CalculateViewModel() }
-            viewModel { RelationViewModel() }
-            viewModel { OilViewModel() }
-            viewModel { StandardViewModel() }
-            viewModel { DistanceViewModel() }
-            viewModel { ResultViewModel() }
-            viewModel { TutorialViewModel() }
+            viewModel { (bundle: Bundle?) -> AreaViewModel(get(), bundle) }
+            viewModel { FlashLightViewModel(get()) }
+            viewModel { LevelViewModel(get()) }
+            viewModel { AngleViewModel(get()) }
+            viewModel { DecibelMeterViewModel(get()) }
+            viewModel { CompassViewModel(get()) }
+            viewModel { RulerMeasureViewModel(get()) }
+            viewModel { HomeViewModel(get()) }
+            viewModel { MainViewModel(get()) }
+            viewModel { MineViewModel(get()) }
+            viewModel { VipViewModel(get()) }
+            viewModel { CalculateViewModel(get()) }
+            viewModel { RelationViewModel(get()) }
+            viewModel { OilViewModel(get()) }
+            viewModel { StandardViewModel(get()) }
+            viewModel { DistanceViewModel(get()) }
+            viewModel { (bundle: Bundle?) -> ResultViewModel(get(), bundle) }
+            viewModel { TutorialViewModel(get()) }
         }
 
     /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welrador.mobileceju.module.home.ruler.angle.AngleFragment
 import com.welrador.mobileceju.module.home.ruler.angle.AngleViewModel
 import com.welrador.mobileceju.util.AngleView
-import adapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 
 /**
  * Slots in bindings are 0 root layout, 1 preview, 2 to 6 images, 7 included tools layout, and 8
@@ -185,7 +185,7 @@ class FragmentAngleBindingImpl private constructor(
         // Re-registering slot 0 makes observation follow the current view model. A null view model
         // or value counts as false.
         if (0xdL and dirtyFlags != 0L) {
-            val OViewModelOPhotoTake = mViewModel?.photoTake
+            val OViewModelOPhotoTake = mViewModel?.isLocked
             updateLiveDataRegistration(0, OViewModelOPhotoTake)
             oViewModelGetViewModelOPhotoTakeGetValue = OViewModelOPhotoTake?.value ?: false
             OViewModelOPhotoTakeOPhotoTrue = !oViewModelGetViewModelOPhotoTakeGetValue
@@ -226,9 +226,9 @@ class FragmentAngleBindingImpl private constructor(
             val MPage = value!!
             MPage.apply {
                 // Flips photoStop. This throws if photoStop has no value yet.
-                viewModel.photoStop.apply { value = !value!! }
+                getViewModel().isFrozen.apply { value = !value!! }
                 // 暂停时显示预览画面的截图，恢复时清除
-                (binding as FragmentAngleBinding).also { it.photoImage.setImageBitmap(if (viewModel.photoStop.value!!) it.previewView.bitmap else null) }
+                mViewBinding.also { it.photoImage.setImageBitmap(if (getViewModel().isFrozen.value!!) it.previewView.bitmap else null) }
             }
         }
 
@@ -260,7 +260,7 @@ class FragmentAngleBindingImpl private constructor(
         override fun onClick(view: View) {
             // Flipping photoTake comes back through onFieldChange as bit 0x1 and switches the
             // visibilities.
-            value!!.viewModel.photoTake.apply { value = !value!! }
+            value!!.getViewModel().isLocked.apply { value = !value!! }
         }
 
         fun setValue(

@@ -305,12 +305,12 @@ class FragmentArea1BindingImpl private constructor(
         this.toolsLayoutBinding.leftIcon = 2131165774
         this.toolsLayoutBinding.rightShow = false
         this.toolsLayoutBinding.title = "面积换算"
-        ViewBindingHelper.setOnClick(this.primaryNameView, this.callback27)
-        ViewBindingHelper.setOnClick(this.primaryUnitView, this.callback28)
-        ViewBindingHelper.setOnClick(this.primaryIcon, this.callback29)
-        ViewBindingHelper.setOnClick(this.secondaryNameView, this.callback30)
-        ViewBindingHelper.setOnClick(this.secondaryUnitView, this.callback31)
-        ViewBindingHelper.setOnClick(this.secondaryIcon, this.callback32)
+        ViewBindingHelper.setClickListener(this.primaryNameView, this.callback27)
+        ViewBindingHelper.setClickListener(this.primaryUnitView, this.callback28)
+        ViewBindingHelper.setClickListener(this.primaryIcon, this.callback29)
+        ViewBindingHelper.setClickListener(this.secondaryNameView, this.callback30)
+        ViewBindingHelper.setClickListener(this.secondaryUnitView, this.callback31)
+        ViewBindingHelper.setClickListener(this.secondaryIcon, this.callback32)
     }
     // 0x24 is the full-rebind bit plus the bit setOnclickAdd sets.
     if ((dirtyFlags and 0x24) != 0L) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ViewBindingHelper
-import com.welsalia.base.util.Navigator
+import com.welsalia.base.util.IntentStarter
 import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.area.AreaFragment
@@ -23,12 +23,12 @@ import com.welrador.mobileceju.module.home.area.AreaViewModel
 import com.welrador.mobileceju.module.home.area.result.ResultFragment
 import com.welrador.mobileceju.widget.AreaMeasureView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import imageadapter.ViewHelper
+import bindingadapter.ViewHelper
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Stack
 import kotlin.math.abs
-import toast.ToastUtil
+import util.ToastUtils
 
 class FragmentAreaBindingImpl private constructor(
     bindingComponent: DataBindingComponent?,
@@ -143,7 +143,7 @@ class FragmentAreaBindingImpl private constructor(
             val stepDirtyFlags = dirtyFlags and 0x19L
             if (stepDirtyFlags != 0L) {
                 // read viewModel.oTipsStep
-                val viewModelOTipsStep: LiveData<Int>? = viewModel?.oTipsStep
+                val viewModelOTipsStep: LiveData<Int>? = viewModel?.unitMode
                 // Slot 0 registers oTipsStep so its changes come back through onFieldChange with
                 // localFieldId 0 and set bit 0x1.
                 updateLiveDataRegistration(
@@ -169,7 +169,7 @@ class FragmentAreaBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x1AL) != 0L) {
                 // read viewModel.oTipsShow
-                val viewModelOTipsShow: LiveData<Boolean>? = viewModel?.oTipsShow
+                val viewModelOTipsShow: LiveData<Boolean>? = viewModel?.editableFlag
                 // Slot 1 registers oTipsShow. A null value unboxes to false, which hides the tips
                 // panel.
                 updateLiveDataRegistration(
@@ -184,16 +184,16 @@ class FragmentAreaBindingImpl private constructor(
             if ((dirtyFlags and 0x18L) != 0L) {
                 if (viewModel != null) {
                     // read viewModel.uri
-                    viewModelFilePath = viewModel.uri
+                    viewModelFilePath = viewModel.filePath
                 }
             }
         }
         if ((dirtyFlags and 0x14L) != 0L) {
             mboundView0.setLeftClick(areaFragmentOnClickBack)
-            ViewBindingHelper.bindClick(mboundView2, areaFragmentOnClickPre)
-            ViewBindingHelper.bindClick(mboundView3, areaFragmentOnClickNext)
-            ViewBindingHelper.bindClick(mboundView4, areaFragmentOnClickClear)
-            ViewBindingHelper.bindClick(mboundView5, areaFragmentOnClickStart)
+            ViewBindingHelper.setClickListener(mboundView2, areaFragmentOnClickPre)
+            ViewBindingHelper.setClickListener(mboundView3, areaFragmentOnClickNext)
+            ViewBindingHelper.setClickListener(mboundView4, areaFragmentOnClickClear)
+            ViewBindingHelper.setClickListener(mboundView5, areaFragmentOnClickStart)
         }
         // Static setup for the included toolbar and the press-scale effect. It runs only on a full
         // rebind (bit 0x10).
@@ -207,10 +207,10 @@ class FragmentAreaBindingImpl private constructor(
             ViewBindingHelper.scaleViewWrapPop(mboundView5, 0.9f)
         }
         if ((dirtyFlags and 0x18L) != 0L) {
-            ViewHelper.bindImage(mboundView1, viewModelFilePath)
+            ViewHelper.loadImage(mboundView1, viewModelFilePath)
         }
         if ((dirtyFlags and 0x1AL) != 0L) {
-            ViewBindingHelper.bindVisible(mboundView6, viewModelOTipsShowGetValueBoolean)
+            ViewBindingHelper.setVisible(mboundView6, viewModelOTipsShowGetValueBoolean)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             TextViewBindingAdapter.setText(mboundView7, stepDesc)
@@ -347,7 +347,7 @@ class FragmentAreaBindingImpl private constructor(
             val areaFragment = value!!
             val cacheImagePathLazy = areaFragment.cacheImagePathLazy
             // 获取控件MeasureView
-            val measureView = areaFragment.getMViewBinding().areaMeasureView
+            val measureView = areaFragment.mViewBinding.areaMeasureView
 
             // An open polygon, or a ratio of 0 (no side length entered yet), yields 0.0. That
             // value takes the toast branch below instead of producing a result.
@@ -374,7 +374,7 @@ class FragmentAreaBindingImpl private constructor(
             // A zero area covers both missing steps. The toast text is chosen from oTipsStep: step
             // 1 means no polygon yet, otherwise a side length is still missing.
             if (measureArea == 0.0) {
-                ToastUtil.showToast(areaFragment, if (areaFragment.getViewModel().oTipsStep
+                ToastUtils.show(areaFragment, if (areaFragment.getViewModel().unitMode
                         .value == 1
                 ) "请先标记要计算面积的多边形" else "请先点击多边形的任意一边输入实际长度")
             } else {
@@ -383,7 +383,7 @@ class FragmentAreaBindingImpl private constructor(
                 runCatching {
                     // 将测量区域绘制成图片并保存到文件
                     FileOutputStream(File(cacheImagePathLazy.value)).use { stream ->
-                        val areaLayout = areaFragment.getMViewBinding().areaMeasureLayout
+                        val areaLayout = areaFragment.mViewBinding.areaMeasureLayout
 
                         // The layout is captured as it is now drawn, at JPEG quality 100.
                         // compress() returns false if writing fails, and that Boolean is what
@@ -394,22 +394,23 @@ class FragmentAreaBindingImpl private constructor(
                 }.onSuccess { saveSuccess: Boolean ->
                     if (saveSuccess) {
                         // 传递面积数值
-                        val area = "$measureArea${areaFragment.getViewModel().oTipsUnitSymbol}²"
+                        val area = "$measureArea${areaFragment.getViewModel().unitSymbol}²"
                         // 传递图片路径
                         val resultImagePath = cacheImagePathLazy.value
                         // 路由跳转结果页
-                        val navigator = Navigator(areaFragment)
+                        val navigator = IntentStarter(areaFragment)
                         navigator.putExtra("area", area)
                         navigator.putExtra("file_path", resultImagePath)
-                        Navigator.startFragment(navigator, ResultFragment::class.java)
+                        IntentStarter.startFragment(navigator, ResultFragment::class.java)
+
                         // The page is closed after the result page has been started with the area
                         // text and image path.
-                        areaFragment.closePage()
+                        areaFragment.finishPage()
                     } else {
-                        ToastUtil.showToast(areaFragment, "测量失败，请稍后再试")
+                        ToastUtils.show(areaFragment, "测量失败，请稍后再试")
                     }
                 }.onFailure {
-                    ToastUtil.showToast(areaFragment, "测量失败，请稍后再试")
+                    ToastUtils.show(areaFragment, "测量失败，请稍后再试")
                 }
             }
         }
@@ -427,7 +428,7 @@ class FragmentAreaBindingImpl private constructor(
         override fun onClick(view: View) {
             val areaFragment = value!!
             // 获取控件MeasureView
-            val measureView = areaFragment.getMViewBinding().areaMeasureView
+            val measureView = areaFragment.mViewBinding.areaMeasureView
             // 记录被撤销拐点的栈
             val mPoints: Stack<PointF> = measureView.mNextPointList
 
@@ -461,7 +462,7 @@ class FragmentAreaBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val areaFragment = value!!
-            val measureView = areaFragment.getMViewBinding().areaMeasureView
+            val measureView = areaFragment.mViewBinding.areaMeasureView
             val pointArrayList = measureView.mPointList
             // Undo is blocked once any mark exists and when there are no points. The removed point
             // is pushed so redo can restore it.
@@ -487,7 +488,7 @@ class FragmentAreaBindingImpl private constructor(
 
         override fun onClick(view: View) {
             val areaFragment = value!!
-            val measureView = areaFragment.getMViewBinding().areaMeasureView
+            val measureView = areaFragment.mViewBinding.areaMeasureView
             // All three lists are emptied together so redo cannot restore points into a cleared
             // drawing.
             measureView.mPointList.clear()

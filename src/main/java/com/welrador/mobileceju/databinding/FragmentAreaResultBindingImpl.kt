@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.camera.camera2.internal.u0_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -169,7 +168,7 @@ class FragmentAreaResultBindingImpl private constructor(bindingComponent: DataBi
                 viewModelFilePath = viewModel.filePath
             }
             // "合计面积:" + viewModel::area
-            totalAreaText = u0_2.a("合计面积:", viewModelArea)
+            totalAreaText = "合计面积:$viewModelArea"
         }
         // The listener is null when page is null, which clears the toolbar's left click.
         if (dirtyFlags and 0x5L != 0L) {

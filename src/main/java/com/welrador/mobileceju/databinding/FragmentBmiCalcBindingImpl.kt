@@ -23,7 +23,7 @@ import com.welrador.mobileceju.module.home.bmi.BmiCalcViewModel
 import com.welrador.mobileceju.widget.CustomRuler
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 
-import clickadapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 import bindingadapter.ViewHelper
 
 import callback.ClickCallback
@@ -222,7 +222,7 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
         if (dirtyFlags and 0x37L != 0L) {
             if (dirtyFlags and 0x31L != 0L) {
                 // read viewModel::heightStr
-                val heightStrData = viewModel?.heightStr
+                val heightStrData = viewModel?.heightText
                 // Registering under id 0 moves observation to the new LiveData, so changes from
                 // the old one stop reaching onFieldChange. Passing null unregisters.
                 updateLiveDataRegistration(0, heightStrData)
@@ -231,7 +231,7 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
             val genderFlags = dirtyFlags and 0x32L
             if (genderFlags != 0L) {
                 // read viewModel::mGender
-                val genderData = viewModel?.mGender
+                val genderData = viewModel?.isEnabled
                 updateLiveDataRegistration(1, genderData)
                 // A null LiveData or a null value unboxes to false, so the screen then shows the
                 // false-gender state.
@@ -265,7 +265,7 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
             }
             if (dirtyFlags and 0x34L != 0L) {
                 // read viewModel::weightStr
-                val weightStrData = viewModel?.weightStr
+                val weightStrData = viewModel?.weightText
                 updateLiveDataRegistration(2, weightStrData)
                 viewModelWeightStr = weightStrData?.value
             }
@@ -289,8 +289,8 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
             // This one-time setup runs only on a full refresh, not on every LiveData change.
             ViewHelper.setupView(mboundView11)
             ViewHelper.setupView(mboundView14)
-            ViewBindingHelper.setOnClick(mboundView3, mCallback7)
-            ViewBindingHelper.setOnClick(mboundView6, mCallback8)
+            ViewBindingHelper.setClickListener(mboundView3, mCallback7)
+            ViewBindingHelper.setClickListener(mboundView6, mCallback8)
             ViewHelper.setupView(rulerHeight)
             ViewHelper.setupView(rulerWeight)
         }
@@ -313,12 +313,12 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
             1 -> {
                 // page.viewModel.mGender.setValue(false)
                 val page = mPage ?: return
-                page.requireViewModel().mGender.value = false
+                page.getViewModel().isEnabled.value = false
             }
             2 -> {
                 // page.viewModel.mGender.setValue(true)
                 val page = mPage ?: return
-                page.requireViewModel().mGender.value = true
+                page.getViewModel().isEnabled.value = true
             }
         }
     }

@@ -291,7 +291,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
                 MutableLiveData<Boolean> viewModelIsShowScience = null;
                 if (viewModel != null) {
                     // read viewModel.isShowScience
-                    viewModelIsShowScience = viewModel.isShowScience;
+                    viewModelIsShowScience = viewModel.getToggle();
                 }
                 // Reregisters slot 1 on every pass so a replaced LiveData or view model is
                 // followed and the old one dropped.
@@ -306,7 +306,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
                 MutableLiveData<Boolean> viewModelIsModeA = null;
                 if (viewModel != null) {
                     // read viewModel.isModeA
-                    viewModelIsModeA = viewModel.isModeA;
+                    viewModelIsModeA = viewModel.getSoundEnabled();
                 }
                 updateLiveDataRegistration(3, viewModelIsModeA);
 
@@ -331,7 +331,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
                 MutableLiveData<Boolean> viewModelIsModeV = null;
                 if (viewModel != null) {
                     // read viewModel.isModeV
-                    viewModelIsModeV = viewModel.isModeV;
+                    viewModelIsModeV = viewModel.getVibrateEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelIsModeV);
 
@@ -366,8 +366,8 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
         }
         // Scale is constant, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x100L) != 0) {
-            ViewBindingHelper.setScale(this.rightIcon1, 0.92F);
-            ViewBindingHelper.setScale(this.rightIcon2, 0.92F);
+            ViewBindingHelper.scaleViewWrapPop(this.rightIcon1, 0.92F);
+            ViewBindingHelper.scaleViewWrapPop(this.rightIcon2, 0.92F);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.rightIcon1, rightIcon1Drawable);

@@ -20,8 +20,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import permissions.PermissionChecker
-import permissions.PermissionRequest
+import permission.PermissionChecker
+import permission.PermissionRequest
 
 import com.welsalia.common.CommonPermissionHelper
 import com.welsalia.permission.PermissionActivityHolder
@@ -30,11 +30,11 @@ import com.welsalia.permission.PermissionResultCallback
 import com.welrador.mobileceju.module.home.compass.CompassFragment
 import com.welrador.mobileceju.module.home.compass.CompassLocationCallback
 import com.welrador.mobileceju.module.home.compass.CompassViewModel
-import com.kwad.sdk.R
+import com.welrador.mobileceju.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
 import com.rainy.dialog.DialogBuilder
 
-import binding.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 
 /**
  * Binds the compass screen: a title bar, six bound views and the two click listeners tied to the
@@ -293,7 +293,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
             // viewModel therefore re-registers all five observers in one pass.
             if (dirtyFlags and 0xc1L != 0L) {
                 // read viewModel.OCompassValue
-                val viewModelOCompassValue: LiveData<*>? = if (viewModel != null) viewModel.OCompassValue else null
+                val viewModelOCompassValue: LiveData<*>? = if (viewModel != null) viewModel.directionName else null
                 // Registering a null LiveData drops the old observer in that slot, so a cleared
                 // viewModel stops pushing updates.
                 updateLiveDataRegistration(0, viewModelOCompassValue)
@@ -301,32 +301,32 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
             }
             if (dirtyFlags and 0xc2L != 0L) {
                 // read viewModel.mLatitude
-                val viewModelMLatitude: LiveData<*>? = if (viewModel != null) viewModel.mLatitude else null
+                val viewModelMLatitude: LiveData<*>? = if (viewModel != null) viewModel.bearingText else null
                 updateLiveDataRegistration(1, viewModelMLatitude)
                 viewModelMLatitudeGetValue = if (viewModelMLatitude != null) viewModelMLatitude.getValue() as String? else null
             }
             if (dirtyFlags and 0xc4L != 0L) {
                 // read viewModel.mLocatin
-                val viewModelMLocatin: LiveData<*>? = if (viewModel != null) viewModel.mLocatin else null
+                val viewModelMLocatin: LiveData<*>? = if (viewModel != null) viewModel.errorMessage else null
                 updateLiveDataRegistration(2, viewModelMLocatin)
                 viewModelMLocationGetValue = if (viewModelMLocatin != null) viewModelMLocatin.getValue() as String? else null
             }
             if (dirtyFlags and 0xc8L != 0L) {
                 // read viewModel.OCompassValue1
-                val viewModelOCompassValue1: LiveData<*>? = if (viewModel != null) viewModel.OCompassValue1 else null
+                val viewModelOCompassValue1: LiveData<*>? = if (viewModel != null) viewModel.degrees else null
                 updateLiveDataRegistration(3, viewModelOCompassValue1)
                 viewModelOCompassValue1GetValue = if (viewModelOCompassValue1 != null) viewModelOCompassValue1.getValue() as Int? else null
             }
             if (dirtyFlags and 0xd0L != 0L) {
                 // read viewModel.mLongitude
-                val viewModelMLongitude: LiveData<*>? = if (viewModel != null) viewModel.mLongitude else null
+                val viewModelMLongitude: LiveData<*>? = if (viewModel != null) viewModel.tiltText else null
                 updateLiveDataRegistration(4, viewModelMLongitude)
                 longitudeGetValue = if (viewModelMLongitude != null) viewModelMLongitude.getValue() as String? else null
             }
         }
         if (dirtyFlags and 0xa0L != 0L) {
             mboundView0.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)
-            ViewBindingHelper.bindClick(mboundView3, pageOnClickLocationAndroidViewViewOnClickListener)
+            ViewBindingHelper.setClickListener(mboundView3, pageOnClickLocationAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x80L != 0L) {
             mboundView0.setLeftIcon(2131165774)
@@ -379,14 +379,14 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
             val permissions = mutableListOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION")
             val onGranted = CompassLocationCallback(value)
             // location not granted yet: show the permission dialog before requesting
-            if (!PermissionChecker.isGranted(activity, permissions)) {
+            if (!PermissionChecker.hasPermissions(activity, permissions)) {
                 CommonPermissionHelper.beforePermissionRequest(CommonPermissionHelper.instance)
                 // The dialog is kept in PermissionDialogHolder, which leaves it open to other code
                 // outside this click handler.
                 DialogBuilder.create(PermissionActivityHolder(activity)).also { PermissionDialogHolder.dialog = it }.show(activity)
             }
             val request = PermissionRequest(activity)
-            request.permission(permissions)
+            request.permissions.addAll(permissions)
             request.request(PermissionResultCallback(null, activity, onGranted, null))
         }
     }

@@ -20,7 +20,7 @@ import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.conversion.ConversionFragment
 import com.welrador.mobileceju.module.home.conversion.ConversionViewModel
 
-import binding.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 
 /**
  * Binds the unit conversion screen: thirteen keypad buttons share one click listener, and the
@@ -176,19 +176,19 @@ class FragmentConversion1BindingImpl : FragmentConversion1Binding {
         // The same listener goes on every keypad button, so it must tell the keys apart by the
         // clicked view. A null onclickAdd removes all thirteen handlers.
         if (dirtyFlags and 0x9L != 0L) {
-            ViewBindingHelper.bindClick(backspaceButton, onclickAdd)
-            ViewBindingHelper.bindClick(clearButton, onclickAdd)
-            ViewBindingHelper.bindClick(dotButton, onclickAdd)
-            ViewBindingHelper.bindClick(eightButton, onclickAdd)
-            ViewBindingHelper.bindClick(fiveButton, onclickAdd)
-            ViewBindingHelper.bindClick(fourButton, onclickAdd)
-            ViewBindingHelper.bindClick(nineButton, onclickAdd)
-            ViewBindingHelper.bindClick(oneButton, onclickAdd)
-            ViewBindingHelper.bindClick(sevenButton, onclickAdd)
-            ViewBindingHelper.bindClick(sixButton, onclickAdd)
-            ViewBindingHelper.bindClick(threeButton, onclickAdd)
-            ViewBindingHelper.bindClick(twoButton, onclickAdd)
-            ViewBindingHelper.bindClick(zeroButton, onclickAdd)
+            ViewBindingHelper.setClickListener(backspaceButton, onclickAdd)
+            ViewBindingHelper.setClickListener(clearButton, onclickAdd)
+            ViewBindingHelper.setClickListener(dotButton, onclickAdd)
+            ViewBindingHelper.setClickListener(eightButton, onclickAdd)
+            ViewBindingHelper.setClickListener(fiveButton, onclickAdd)
+            ViewBindingHelper.setClickListener(fourButton, onclickAdd)
+            ViewBindingHelper.setClickListener(nineButton, onclickAdd)
+            ViewBindingHelper.setClickListener(oneButton, onclickAdd)
+            ViewBindingHelper.setClickListener(sevenButton, onclickAdd)
+            ViewBindingHelper.setClickListener(sixButton, onclickAdd)
+            ViewBindingHelper.setClickListener(threeButton, onclickAdd)
+            ViewBindingHelper.setClickListener(twoButton, onclickAdd)
+            ViewBindingHelper.setClickListener(zeroButton, onclickAdd)
         }
         if (dirtyFlags and 0xaL != 0L) {
             mboundView0.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)

@@ -1,6 +1,6 @@
 package com.welrador.mobileceju.databinding
 
-import adapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
-import androidx.camera.video.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -30,7 +29,7 @@ import com.welrador.mobileceju.module.home.decibelmeter.StandardFragment
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import permission.PermissionRequest
 import permission.PermissionUtils
-import widget.ViewHelper
+import bindingadapter.ViewHelper
 
 /**
  * Binds the decibel-meter screen: the three readings from DecibelMeterViewModel, the toolbar click
@@ -314,7 +313,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
             if ((dirtyFlags and 0x31L) != 0L) {
 
 
-                ViewModelOMaxDecibel = if (ViewModel != null) ViewModel.oMaxDecibel else null
+                ViewModelOMaxDecibel = if (ViewModel != null) ViewModel.maxDbLiveData else null
                 // Slot 0 matches the localFieldId that onFieldChange routes to the max handler;
                 // passing null drops the old observer when the view model is cleared.
                 updateLiveDataRegistration(0, ViewModelOMaxDecibel)
@@ -325,12 +324,12 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
 
                 // A missing value is formatted as the text "null", giving "最大:null" joined with
                 // "dB" rather than an empty field.
-                stringValueOfViewModelOMaxDecibel = a_2.b("最大:" + ViewModelOMaxDecibelGetValue.toString(), "dB")
+                stringValueOfViewModelOMaxDecibel = "最大:${ViewModelOMaxDecibelGetValue}dB"
             }
             if ((dirtyFlags and 0x32L) != 0L) {
 
 
-                ViewModelOCurrentDecibel = if (ViewModel != null) ViewModel.oCurrentDecibel else null
+                ViewModelOCurrentDecibel = if (ViewModel != null) ViewModel.currentDbLiveData else null
                 // Slot 1 matches the current-decibel case in onFieldChange.
                 updateLiveDataRegistration(1, ViewModelOCurrentDecibel)
 
@@ -348,7 +347,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
             if ((dirtyFlags and 0x34L) != 0L) {
 
 
-                ViewModelOAvgDecibel = if (ViewModel != null) ViewModel.oAvgDecibel else null
+                ViewModelOAvgDecibel = if (ViewModel != null) ViewModel.minDbLiveData else null
                 // Slot 2 matches the average case in onFieldChange.
                 updateLiveDataRegistration(2, ViewModelOAvgDecibel)
 
@@ -358,7 +357,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
 
                 // This label is built from oAvgDecibel although the text reads "最小"; a missing
                 // value shows as "null" in the same way as the max label.
-                stringValueOfViewModelOAvgDecibel = a_2.b("最小:" + ViewModelOAvgDecibelGetValue.toString(), "dB")
+                stringValueOfViewModelOAvgDecibel = "最小:${ViewModelOAvgDecibelGetValue}dB"
             }
         }
         // batch finished
@@ -387,7 +386,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
             mboundView0!!.setRightText("查看标准")
             mboundView0!!.setRightShow(true)
             mboundView0!!.setTitle(getRoot().getResources().getString(2131689689))
-            ViewHelper.bind(mboundView4)
+            ViewHelper.setupView(mboundView4)
         }
         // The included toolbar binding is run here so its new click handlers and texts reach the
         // screen in the same pass.
@@ -438,7 +437,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         private var value: DecibelMeterFragment? = null
         override fun onClick( view: View) {
             val value = this.value!!
-            val commonUtils = value.commonUtilsLazy.value
+            val commonUtils = value.soundMeterLazy.value
             val recordCallback = RecordCallback(commonUtils)
             val fragment: Fragment = commonUtils.fragment
             val activity: FragmentActivity? = fragment.activity

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.camera.video.a_2
 import androidx.camera.view.PreviewView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
@@ -215,15 +214,15 @@ class FragmentDistanceBindingImpl private constructor(
 
             // With no viewModel or no value, androidIntValueOf0 stays null and the template
             // receives "null".
-            textViewTvYourHeightAndroidStringCm = a_2.b("身高：$androidIntValueOf0", "cm")
+            textViewTvYourHeightAndroidStringCm = "身高：${androidIntValueOf0}cm"
         }
 
         // 事件绑定
         if (dirtyFlagsAndPage != 0L) {
             mboundView0.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)
             mboundView0.setRightClick(pageOnClickGuideAndroidViewViewOnClickListener)
-            ViewBindingHelper.setOnClick(mboundView2, pageOnClickTakeAndroidViewViewOnClickListener)
-            ViewBindingHelper.setOnClick(
+            ViewBindingHelper.setClickListener(mboundView2, pageOnClickTakeAndroidViewViewOnClickListener)
+            ViewBindingHelper.setClickListener(
                 tvYourHeight,
                 pageOnClickEditYourHeightAndroidViewViewOnClickListener
             )
@@ -274,7 +273,7 @@ class FragmentDistanceBindingImpl private constructor(
         override fun onClick(view: View) {
             val page = this.value!!
             val starter = IntentStarter(page)
-            starter.put("from_measure", true)
+            starter.putExtra("from_measure", true)
             IntentStarter.startFragment(starter, TuTorialFragment::class.java)
         }
     }
@@ -304,19 +303,20 @@ class FragmentDistanceBindingImpl private constructor(
             val page = this.value!!
             // A height of 0 means nothing has been entered yet, so the user is asked for it before
             // any measurement.
-            if (page.viewModel.heightLiveData.value == 0) {
+            if (page.getViewModel().heightLiveData.value == 0) {
                 val root = page.mViewBinding.root // ViewBinding 写法
                 page.showHeightDialog(root)
             } else {
                 // 距离 = 身高 / tan(俯角)
                 val height =
-                    page.viewModel.heightLiveData.value!!.toDouble() / Math.tan(Math.toRadians(page.viewModel.downAngle.toDouble()))
-                val h = page.viewModel.heightLiveData.value!!
-                val d = page.viewModel.downAngle
+                    page.getViewModel().heightLiveData.value!!.toDouble() / Math.tan(Math.toRadians(page.getViewModel().downAngle.toDouble()))
+                val h = page.getViewModel().heightLiveData.value!!
+                val d = page.getViewModel().downAngle
                 val starter = IntentStarter(page)
-                starter.put("height", h)
-                starter.put("down_angle", d)
-                starter.put("distance", height.toInt())
+                starter.putExtra("height", h)
+                starter.putExtra("down_angle", d)
+                starter.putExtra("distance", height.toInt())
+
                 IntentStarter.startFragment(starter, ResultFragment::class.java)
             }
         }

@@ -15,6 +15,7 @@ import bindingadapter.ViewBindingHelper
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.flashlight.FlashLightFragment
 import com.welrador.mobileceju.module.home.flashlight.FlashLightViewModel
+import com.welrador.mobileceju.module.home.flashlight.blinkLoop
 import kotlinx.coroutines.launch
 
 /**
@@ -251,8 +252,8 @@ class FragmentFlashLightBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x14L) != 0L) {
             mboundView0.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)
-            ViewBindingHelper.setOnClick(mboundView3, pageOnPageSosAndroidViewViewOnClickListener)
-            ViewBindingHelper.setOnClick(switcher, pageOnClickSwitcherAndroidViewViewOnClickListener)
+            ViewBindingHelper.setClickListener(mboundView3, pageOnPageSosAndroidViewViewOnClickListener)
+            ViewBindingHelper.setClickListener(switcher, pageOnClickSwitcherAndroidViewViewOnClickListener)
         }
         // Static toolbar setup runs only on full invalidation. The right icon is set but hidden by
         // setRightShow(false).
@@ -287,7 +288,7 @@ class FragmentFlashLightBindingImpl private constructor(
          */
         override fun onClick(view: View) {
             val page = this.value!!
-            page.viewModel.blinkState.value = false
+            page.getViewModel().blinkState.value = false
             page.blinkJob?.cancel()
             page.blinkJob = null
             page.toggleTorch()
@@ -308,13 +309,13 @@ class FragmentFlashLightBindingImpl private constructor(
             // the next tap starts again.
             if (page.blinkJob == null) {
                 // 如果没开始，启动 SOS 逻辑
-                page.blinkJob = page.viewModel.launch { page.runSos() }
+                page.blinkJob = page.getViewModel().launch { page.blinkLoop() }
             } else {
                 // 如果正在闪烁，强制关闭
-                page.viewModel.blinkState.value = false
+                page.getViewModel().blinkState.value = false
                 // torchState is forced to true before toggleTorch so that the toggle ends in the
                 // off state, whatever point the blinking had reached.
-                page.viewModel.torchState.value = true
+                page.getViewModel().torchState.value = true
                 page.toggleTorch()
                 page.blinkJob?.cancel()
                 page.blinkJob = null

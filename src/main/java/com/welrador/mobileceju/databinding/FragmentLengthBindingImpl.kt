@@ -17,7 +17,7 @@ import com.welrador.mobileceju.R
 import com.welrador.mobileceju.data.bean.SelectBean
 import com.welrador.mobileceju.module.conversion.length.LengthFragment
 import com.welrador.mobileceju.module.conversion.length.LengthVm
-import adapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 import callback.ClickCallback
 
 class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener {
@@ -216,7 +216,7 @@ class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener 
         // has to be registered again before its values can be read.
         val viewModelMSelectBean1dirtyFlags = dirtyFlags and 0x33
         if (viewModelMSelectBean1dirtyFlags != 0L) {
-            val ViewModelMSelectBean1: MutableLiveData<SelectBean?>?
+            val ViewModelMSelectBean1: MutableLiveData<SelectBean>?
             if (dirtyFlags and 0x31 != 0L) {
                 ViewModelMSelectBean1 = viewModel?.firstLive
                 // Registering again in slot 0 unhooks the old LiveData, so a view model that was
@@ -250,12 +250,12 @@ class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener 
             mboundView0.setRightShow(false)
             mboundView0.title = "长度换算"
             run {
-                ViewBindingHelper.bindClick(mboundView1, mCallback15)
-                ViewBindingHelper.bindClick(mboundView2, mCallback16)
-                ViewBindingHelper.bindClick(mboundView3, mCallback17)
-                ViewBindingHelper.bindClick(mboundView4, mCallback18)
-                ViewBindingHelper.bindClick(mboundView5, mCallback19)
-                ViewBindingHelper.bindClick(mboundView6, mCallback20)
+                ViewBindingHelper.setClickListener(mboundView1, mCallback15)
+                ViewBindingHelper.setClickListener(mboundView2, mCallback16)
+                ViewBindingHelper.setClickListener(mboundView3, mCallback17)
+                ViewBindingHelper.setClickListener(mboundView4, mCallback18)
+                ViewBindingHelper.setClickListener(mboundView5, mCallback19)
+                ViewBindingHelper.setClickListener(mboundView6, mCallback20)
             }
         }
         if (channelNumOnclickAdd != 0L) {

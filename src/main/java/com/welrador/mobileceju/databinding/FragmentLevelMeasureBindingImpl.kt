@@ -169,7 +169,7 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
         if (mViewModelOLevelXdirtyFlags != 0L) {
             val ViewModelOLevelX:MutableLiveData<Int>?
             if (dirtyFlags and 0x19 != 0L) {
-                ViewModelOLevelX = viewModel?.x
+                ViewModelOLevelX = viewModel?.pitch
                 updateLiveDataRegistration(0, ViewModelOLevelX)
                 // safeUnbox turns a null value or a missing view model into 0, so the view gets 0
                 // and the text shows "0°".
@@ -180,7 +180,7 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
                 viewModelOLevelXValueStr = "${viewModelOLevelXValue/6}°"
             }
             if (dirtyFlags and 0x1a != 0L) {
-                val ViewModelOLevelY = viewModel?.y
+                val ViewModelOLevelY = viewModel?.roll
                 updateLiveDataRegistration(1, ViewModelOLevelY)
                 viewModelOLevelYValue = safeUnbox(ViewModelOLevelY?.value as Int?)
                 viewModelOLevelYValueStr = "${viewModelOLevelYValue/6}°"

@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.RelativeLayout
-import androidx.camera.video.a_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
@@ -209,7 +208,7 @@ class FragmentMineBindingImpl private constructor(
             value = false
         }
         if ((32L and oldVal) != 0L) {
-            rootResourcesGetStringVariable = a_2.b(mineViewModel?.versionName, "已是最新版本")
+            rootResourcesGetStringVariable = "${mineViewModel?.versionName}已是最新版本"
         }
         // The text is null when none of the mask-25 bits changed, but setDesc is skipped in that
         // case anyway.
@@ -370,7 +369,8 @@ class FragmentMineBindingImpl private constructor(
                 val starter = IntentStarter(this)
                 // The privacy list is always opened with the personalized_recommendation flag set
                 // to true.
-                starter.withData("personalized_recommendation", true)
+                starter.putExtra("personalized_recommendation", true)
+
                 IntentStarter.startFragment(starter, PrivacyListFragment::class.java)
             }
         }

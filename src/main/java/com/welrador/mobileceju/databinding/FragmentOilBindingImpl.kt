@@ -1,11 +1,10 @@
 package com.welrador.mobileceju.databinding
 
-import adapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.camera.camera2.internal.u0_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -17,7 +16,7 @@ import com.welrador.mobileceju.module.home.todayoilprice.OilDialogCallback
 import com.welrador.mobileceju.module.home.todayoilprice.OilFragment
 import com.welrador.mobileceju.module.home.todayoilprice.OilViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import com.rainy.dialog.a_2
+import com.rainy.dialog.DialogBuilder
 
 /**
  * Data binding for the oil price fragment. Each dirty bit records one source: 0x1 city name, 0x2
@@ -213,7 +212,7 @@ class FragmentOilBindingImpl : FragmentOilBinding {
         // own bit with the view-model bit 0x10 and the full refresh 0x20.
         if (dirtyFlags and 0x37 != 0L) {
             if (dirtyFlags and 0x31 != 0L) {
-                val uiViewModelCityName = viewModel?.mCityName
+                val uiViewModelCityName = viewModel?.city
                 // Re-registering moves the observer to whichever LiveData the current view model
                 // holds. With a null view model the observer is dropped and the text becomes null.
                 updateLiveDataRegistration(0, uiViewModelCityName)
@@ -242,7 +241,7 @@ class FragmentOilBindingImpl : FragmentOilBinding {
                 uiViewModelFormattedTimeGet = viewModelFormattedTime?.value
                 // Joins the fixed label with the formatted time. A null time is still passed on,
                 // not skipped.
-                uiViewModelFormattedTimeGetTvTodayPriceAndroidStringOilTodayTvTodayPriceAndroidStringOilTodayUiViewModelFormattedTimeGet = u0_2.a("\u4eca\u65e5\u6cb9\u4ef7:", uiViewModelFormattedTimeGet)
+                uiViewModelFormattedTimeGetTvTodayPriceAndroidStringOilTodayTvTodayPriceAndroidStringOilTodayUiViewModelFormattedTimeGet = "\u4eca\u65e5\u6cb9\u4ef7:$uiViewModelFormattedTimeGet"
             }
         }
         if (dirtyFlags and 0x28 != 0L) {
@@ -292,9 +291,10 @@ class FragmentOilBindingImpl : FragmentOilBinding {
         // Builds the page's dialog and shows it in the hosting activity
         override fun onClick(arg0: View) {
             val fragment = value!!
-            val dialog = a_2.a(OilDialogCallback(fragment))
+            val dialog = DialogBuilder.create(OilDialogCallback(fragment))
             val activity = fragment.requireActivity()
-            dialog.m(activity)
+            dialog.show(activity)
+
         }
     }
 

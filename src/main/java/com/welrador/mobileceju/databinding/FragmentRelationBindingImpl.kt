@@ -1,6 +1,6 @@
 package com.welrador.mobileceju.databinding
 
-import adapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -174,7 +174,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
         val page = mPage
         val viewModel = mViewModel
         // 0x14 is the page bit plus the full refresh. All fourteen buttons share one listener that
-        // forwards to the page's onBtnClick with the clicked view.
+        // forwards to the page's onButtonClick with the clicked view.
         if (dirtyFlags and 0x14 != 0L) {
             if (page != null) {
                 clickVmF = pageOnBtnClickListener
@@ -195,14 +195,14 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
         // full refresh 0x10.
         if (dirtyFlags and 0x1b != 0L) {
             if (dirtyFlags and 0x19 != 0L) {
-                val uiViewModelShowResultFlagGetLiveData = viewModel?.showResultFlag
+                val uiViewModelShowResultFlagGetLiveData = viewModel?.showResultPending
                 updateLiveDataRegistration(0, uiViewModelShowResultFlagGetLiveData)
                 // safeUnbox turns a null value or a missing view model into false, so the result
                 // view gets false.
                 uiViewModelShowResultFlagGet = ViewDataBinding.safeUnbox(uiViewModelShowResultFlagGetLiveData?.value)
             }
             if (dirtyFlags and 0x1a != 0L) {
-                val viewModelEmptyFlag = viewModel?.emptyFlag
+                val viewModelEmptyFlag = viewModel?.inputEnabled
                 updateLiveDataRegistration(1, viewModelEmptyFlag)
                 viewModelEmptyFlagGet = viewModelEmptyFlag?.value
                 // The input is enabled while the empty flag is not set
@@ -254,7 +254,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
         }
 
         override fun onClick(arg0: View) {
-            value!!.onBtnClick(arg0)
+            value!!.onButtonClick(arg0)
         }
     }
 

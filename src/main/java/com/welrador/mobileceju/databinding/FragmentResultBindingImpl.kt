@@ -4,7 +4,6 @@ import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.core.content.c_2
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -14,7 +13,7 @@ import com.welrador.mobileceju.module.home.distance.result.ResultFragment
 import com.welrador.mobileceju.module.home.distance.result.ResultViewModel
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.rainy.dialog.DialogBuilder
-import adapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 
 class FragmentResultBindingImpl : FragmentResultBinding {
     companion object {
@@ -189,8 +188,8 @@ class FragmentResultBindingImpl : FragmentResultBinding {
                 pageDistance = viewModel.distance
                 pageHeight = viewModel.height
             }
-            pageDownAngleD = c_2.d(pageDownAngle, "\u5ea6")
-            pageHeightCm = c_2.d(pageHeight, "cm")
+            pageDownAngleD = "$pageDownAngle\u5ea6"
+            pageHeightCm = "${pageHeight}cm"
             // Distance is stored in centimetres and shown in metres: a distance of 250 gives 250 /
             // 100.0f = 2.5, displayed as "2.5m".
             ageDistance = (pageDistance / 100.0f).toString() + "m"
@@ -198,7 +197,7 @@ class FragmentResultBindingImpl : FragmentResultBinding {
         if (pageFlags != 0L) {
             mboundView0.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)
             mboundView0.setRightClick(pageOnClickErrorAndroidViewViewOnClickListener)
-            ViewBindingHelper.clickWithTrigger(
+            ViewBindingHelper.setClickListener(
                 this.mboundView4,
                 pageOnClickReMeasureAndroidViewViewOnClickListener
             )
@@ -241,7 +240,7 @@ class FragmentResultBindingImpl : FragmentResultBinding {
          * fragment, so a listener with no fragment is never attached.
          */
         override fun onClick(arg0: View) {
-            DialogBuilder.create(ResultDialogConfigurer.INSTANCE)
+            DialogBuilder.create(ResultDialogConfigurer)
                 .show(value!!)
         }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.welrador.mobileceju.module.home.ruler.RulerMeasureFragment
 import com.welrador.mobileceju.module.home.ruler.RulerMeasureViewModel
-import adapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 
 class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
     companion object {
@@ -168,7 +168,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         val viewModelFlags = (dirtyFlags and 0xdL)
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                viewModelMMeasuringRulers = viewModel.mMeasuringRulers
+                viewModelMMeasuringRulers = viewModel.isMeasuring
             }
 
             // The observer moves to whatever LiveData the current viewModel holds. Passing null
@@ -190,7 +190,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
             mboundView0.setTitle(root.resources.getString(2131689823))
         }
         if (viewModelFlags != 0L) {
-            ViewBindingHelper.isShow(
+            ViewBindingHelper.setVisible(
                 this.mboundView1,
                 viewModelPMeasuringRulers
             )

@@ -1,6 +1,6 @@
 package com.welrador.mobileceju.databinding
 
-import adapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -241,7 +241,7 @@ class FragmentSpeedBindingImpl : FragmentSpeedBinding, ClickCallback.Listener {
             if ((dirtyFlags and 0x31L) != 0L) {
                 var viewModelMSelectBean1: LiveData<*>? = null
                 if (viewModel != null) {
-                    viewModelMSelectBean1 = viewModel.getSourceUnit()
+                    viewModelMSelectBean1 = viewModel.sourceUnit
                 }
                 // Slot 0 matches localFieldId 0 in onFieldChange; passing null when the view model
                 // is absent drops the old observer instead of leaving it attached.
@@ -257,7 +257,7 @@ class FragmentSpeedBindingImpl : FragmentSpeedBinding, ClickCallback.Listener {
             if ((dirtyFlags and 0x32L) != 0L) {
                 var viewModelMSelectBean2: LiveData<*>? = null
                 if (viewModel != null) {
-                    viewModelMSelectBean2 = viewModel.getTargetUnit()
+                    viewModelMSelectBean2 = viewModel.targetUnit
                 }
                 // Slot 1 pairs with localFieldId 1, keeping target-unit changes apart from
                 // source-unit changes.

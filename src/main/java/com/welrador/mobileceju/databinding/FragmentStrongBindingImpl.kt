@@ -17,7 +17,7 @@ import com.welrador.mobileceju.R
 import com.welrador.mobileceju.data.bean.SelectBean
 import com.welrador.mobileceju.module.conversion.strong.StrongFragment
 import com.welrador.mobileceju.module.conversion.strong.StrongVm
-import adapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 import callback.ClickCallback
 
 /**
@@ -234,7 +234,7 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
         // both LiveData fields.
         if ((dirtyFlags and 0x33L) != 0L) {
             if ((dirtyFlags and 0x31L) != 0L) {
-                val selectBean1 = viewModel?.getMSelectBean1()
+                val selectBean1 = viewModel?.defaultUnit
                 // Re-registering under the same local id swaps observation to the current
                 // LiveData, or drops it when the viewModel is null.
                 updateLiveDataRegistration(0, selectBean1)
@@ -247,7 +247,7 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
                 }
             }
             if ((dirtyFlags and 0x32L) != 0L) {
-                val selectBean2 = viewModel?.getMSelectBean2()
+                val selectBean2 = viewModel?.alternateUnit
                 updateLiveDataRegistration(1, selectBean2)
                 val value = selectBean2?.value
                 if (value != null) {
@@ -265,12 +265,12 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
             this.mboundView0!!.setLeftIcon(2131165774)
             this.mboundView0!!.setRightShow(false)
             this.mboundView0!!.setTitle("重量转换")
-            ViewBindingHelper.setOnClick(this.mboundView1, mCallback21)
-            ViewBindingHelper.setOnClick(this.mboundView2, mCallback22)
-            ViewBindingHelper.setOnClick(this.mboundView3, mCallback23)
-            ViewBindingHelper.setOnClick(this.mboundView4, mCallback24)
-            ViewBindingHelper.setOnClick(this.mboundView5, mCallback25)
-            ViewBindingHelper.setOnClick(this.mboundView6, mCallback26)
+            ViewBindingHelper.setClickListener(this.mboundView1, mCallback21)
+            ViewBindingHelper.setClickListener(this.mboundView2, mCallback22)
+            ViewBindingHelper.setClickListener(this.mboundView3, mCallback23)
+            ViewBindingHelper.setClickListener(this.mboundView4, mCallback24)
+            ViewBindingHelper.setClickListener(this.mboundView5, mCallback25)
+            ViewBindingHelper.setClickListener(this.mboundView6, mCallback26)
         }
         // Mask 0x24 is onclickAdd set or full rebind.
         if ((dirtyFlags and 0x24L) != 0L) {

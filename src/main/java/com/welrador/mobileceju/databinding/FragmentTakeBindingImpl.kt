@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.area.take.TakeFragment
 import com.welrador.mobileceju.module.home.area.take.TakeViewModel
-import adapter.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 
 /**
  * Bits in mDirtyFlags: 0x1 page set, 0x4 full rebind requested by invalidateAll.
@@ -122,7 +122,7 @@ class FragmentTakeBindingImpl : FragmentTakeBinding {
         // This runs even when page is null, so both clicks are cleared through the null listeners.
         if ((dirtyFlags and 0x5L) != 0L) {
             this.mboundView0!!.setLeftClick(pageOnClickBackUp)
-            ViewBindingHelper.setOnClick(this.mboundView1, pageOnClickTake)
+            ViewBindingHelper.setClickListener(this.mboundView1, pageOnClickTake)
         }
         // The toolbar title and icon are fixed, so they are set only on a full rebind. The title
         // is loaded from string resources.
@@ -130,7 +130,7 @@ class FragmentTakeBindingImpl : FragmentTakeBinding {
             this.mboundView0!!.setLeftIcon(2131165774)
             this.mboundView0!!.setRightShow(false)
             this.mboundView0!!.setTitle(root.resources.getString(2131689658))
-            ViewBindingHelper.setClickEffect(this.mboundView1, 0.8f)
+            ViewBindingHelper.setViewAlpha(this.mboundView1, 0.8f)
         }
         ViewDataBinding.executeBindingsOn(this.mboundView0)
     }
@@ -185,7 +185,7 @@ class FragmentTakeBindingImpl : FragmentTakeBinding {
         override fun onClick(arg0: View) {
             // Forwards the clicked view to the fragment. It throws if clicked after the target was
             // cleared.
-            this.value!!.onClickTake(arg0)
+            this.value!!.onClickTake()
         }
     }
     class OnClickListenerImpl : View.OnClickListener {

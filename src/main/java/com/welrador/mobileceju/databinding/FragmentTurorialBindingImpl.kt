@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 
-import com.welsalia.base.util.d
+import com.welsalia.base.util.IntentStarter
 import com.welrador.mobileceju.module.home.distance.DistanceFragment
 import com.welrador.mobileceju.module.home.distance.tutorial.TuTorialFragment
 import com.welrador.mobileceju.module.home.distance.tutorial.TutorialViewModel
@@ -195,7 +195,8 @@ class FragmentTurorialBindingImpl : FragmentTurorialBinding {
             val arguments: BaseBundle? = `v`.arguments
             // Opened from the measuring screen: return there instead of starting a new measurement
             if (arguments == null || !arguments.getBoolean("from_measure")) {
-                d.a(d(`v`), DistanceFragment::class.java)
+                IntentStarter.startFragment(IntentStarter(`v`), DistanceFragment::class.java)
+
             } else {
                 `v`.finishTutorial()
             }

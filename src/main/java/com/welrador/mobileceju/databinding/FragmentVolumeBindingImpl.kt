@@ -18,7 +18,7 @@ import com.welrador.mobileceju.R
 import com.welrador.mobileceju.data.bean.SelectBean
 import com.welrador.mobileceju.module.conversion.volume.VolumeFragment
 import com.welrador.mobileceju.module.conversion.volume.VolumeVm
-import helper.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 
 /**
  * Binds the volume screen: two unit selectors from VolumeVm, the included toolbar and number pad,
@@ -248,7 +248,7 @@ class FragmentVolumeBindingImpl private constructor(
         if (dirtyFlagsForMViewModelMSelectBean12 != 0L) {
             if (dirtyFlagsForMViewModelMSelectBean12 and 0x31L != 0L) {
                 if (ViewModel != null) {
-                    MViewModelMSelectBean1LiveData = ViewModel.mSelectBean1
+                    MViewModelMSelectBean1LiveData = ViewModel.fromUnitLiveData
                 } else {
                     MViewModelMSelectBean1LiveData = null
                 }
@@ -274,7 +274,7 @@ class FragmentVolumeBindingImpl private constructor(
 
             if (dirtyFlagsForMViewModelMSelectBean12 and 0x32L != 0L) {
                 if (ViewModel != null) {
-                    MViewModelMSelectBean2LiveData = ViewModel.mSelectBean2
+                    MViewModelMSelectBean2LiveData = ViewModel.toUnitLiveData
                 } else {
                     MViewModelMSelectBean2LiveData = null
                 }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import bindingadapter.ViewBindingHelper;
-import common.ViewHelper;
+import bindingadapter.ViewHelper;
 
 public class ItemConversionLayoutBindingImpl extends ItemConversionLayoutBinding {
   @Nullable

@@ -18,7 +18,7 @@ import com.welrador.mobileceju.BR
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import helper.ViewBindingHelper
+import bindingadapter.ViewBindingHelper
 
 /**
  * Binds one product item: name, original price and bottom copy from GoodInfoWrap, with colours

@@ -141,19 +141,19 @@ public class NumLayoutBindingImpl extends NumLayoutBinding {
         // Either a listener change (0x1) or a full invalidate (0x2) reapplies the same listener to
         // all 13 views.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingHelper.setOnClick(this.backspaceButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.clearButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.dotButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.eightButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.fiveButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.fourButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.nineButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.oneButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.sevenButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.sixButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.threeButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.twoButton, onclickAdd);
-            ViewBindingHelper.setOnClick(this.zeroButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.backspaceButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.clearButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.dotButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.eightButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.fiveButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.fourButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.nineButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.oneButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.sevenButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.sixButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.threeButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.twoButton, onclickAdd);
+            ViewBindingHelper.setClickListener(this.zeroButton, onclickAdd);
         }
     }
     // dirty flag

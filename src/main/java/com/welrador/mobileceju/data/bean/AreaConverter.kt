@@ -71,8 +71,8 @@ class AreaConverter {
          * Each factor is how many of that unit make 1 平方千米. A larger value means a smaller unit.
          * Adding a unit needs a branch in both when blocks.
          */
-        private const val FEN = 22500.0 // 分
-        private const val QING = 150.0 // 顷
+        private const val FEN = 15000.0 // 分
+        private const val QING = 15.0 // 顷
         private const val ARE = 10000.0 // 公亩
         private const val HECTARE = 100.0 // 公顷
         private const val ACRE = 247.105 // 英亩
@@ -80,11 +80,11 @@ class AreaConverter {
         private const val SQUARE_METER = 1000000.0 // 平方米
         private const val SQUARE_TSUBO = 303.03 // 平方坪
         private const val SQUARE_FOOT = 1.076391042E7 // 平方英尺
-        private const val SQUARE_INCH = 155000000.0 // 平方英寸
+        private const val SQUARE_INCH = 1550003100.0 // 平方英寸
         private const val SQUARE_YARD = 1.19599004E6 // 平方码
         private const val SQUARE_MILE = 0.386 // 平方英里
         private const val SQUARE_SQUARE = 119599.0 // 平方平
-        private const val SQUARE_ZHANG = 27778.0 // 平方竿
+        private const val SQUARE_ZHANG = 39536.86 // 平方竿
         private const val SQUARE_DECIMETER = 10000000.0 // 平方分米
         private const val SQUARE_CENTIMETER = 100000000.0 // 平方厘米
         private const val SQUARE_MILLIMETER = 1000000000.0 // 平方毫米

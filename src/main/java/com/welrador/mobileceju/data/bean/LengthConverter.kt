@@ -41,6 +41,6 @@ class LengthConverter {
         private const val M_TO_CM = 100.0 // 厘米
         private const val M_TO_MM = 1000.0 // 毫米
         private const val M_TO_KM = 0.001 // 千米
-        private const val M_TO_INCH = 0.3000030000300003 // 寸
+        private const val M_TO_INCH = 30.0 // 寸
     }
 }

@@ -48,7 +48,7 @@ class SpeedConverter {
          * divided out on input.
          */
         private const val MILE_PER_HOUR = 2.236936
-        private const val INCH_PER_HOUR = 35.27777777
+        private const val INCH_PER_HOUR = 141732.28
         private const val METER_PER_SECOND = 1.0
         private const val KILOMETER_PER_SECOND = 0.001
         private const val KILOMETER_PER_HOUR = 3.6
@@ -56,6 +56,6 @@ class SpeedConverter {
         /**
          * 1 米/秒 as a fraction of light speed, hence the tiny value.
          */
-        private const val SPEED_OF_LIGHT = 3.33564095e-07
+        private const val SPEED_OF_LIGHT = 3.33564095e-9
     }
 }

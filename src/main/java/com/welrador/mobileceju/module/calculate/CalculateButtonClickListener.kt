@@ -2,6 +2,7 @@ package com.welrador.mobileceju.module.calculate
 
 import android.content.Context
 import android.os.Build
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.os.VibratorManager
 import android.view.View
@@ -11,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.util.NumberTextUtils
+import bindingadapter.ViewBindingHelper
+import prefs.SharedPrefsUtil
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,9 +31,9 @@ class CalculateButtonClickListener(
     val view = view
 
     override fun onClick(v: View) {
-        n.c_2.f(v, 0.95f)
+        ViewBindingHelper.scaleViewWrapPop(v, 0.95f)
 
-        if (fragment.m().vibrateEnabled.value == false){
+        if (fragment.getViewModel().vibrateEnabled.value == true){
             val vibrator = fragment.requireContext().run{
                 // VibratorManager exists only from API 31, so older versions fall back to the
                 // deprecated VIBRATOR_SERVICE.
@@ -45,7 +48,7 @@ class CalculateButtonClickListener(
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
                 if (vibrator.hasVibrator()) vibrator.vibrate(
-                    androidx.camera.camera2.internal.compat.a_2.c()
+                    VibrationEffect.createOneShot(50, VibrationEffect.DEFAULT_AMPLITUDE)
                 )
             } else {
                 // Devices without a vibrator are skipped; older APIs get a fixed 50 ms pulse.
@@ -57,73 +60,73 @@ class CalculateButtonClickListener(
 
         when (v.id) {
             R.id.pibutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("dian.mp3")
                 }
                 fragment.insertText(v, fragment.decimalSeparatorSymbol)
             }
             R.id.zerobutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("0.mp3")
                 }
                 fragment.insertText(v,(v as Button).text as String)
             }
             R.id.onebutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("1.mp3")
                 }
                 fragment.insertText(v,(v as Button).text as String)
             }
             R.id.twobutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("2.mp3")
                 }
                 fragment.insertText(v,(v as Button).text as String)
             }
             R.id.threebutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("3.mp3")
                 }
                 fragment.insertText(v,(v as Button).text as String)
             }
             R.id.fourbutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("4.mp3")
                 }
                 fragment.insertText(v,(v as Button).text as String)
             }
             R.id.fivebutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("5.mp3")
                 }
                 fragment.insertText(v,(v as Button).text as String)
             }
             R.id.sixbutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("6.mp3")
                 }
                 fragment.insertText(v,(v as Button).text as String)
             }
             R.id.sevenbutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("7.mp3")
                 }
                 fragment.insertText(v,(v as Button).text as String)
             }
             R.id.eightbutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("8.mp3")
                 }
                 fragment.insertText(v,(v as Button).text as String)
             }
             R.id.ninebutton -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("9.mp3")
                 }
                 fragment.insertText(v,(v as Button).text as String)
             }
             R.id.buttonequal -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("dengyu.mp3")
                 }
                 // Runs on the Default dispatcher, so the click returns at once without waiting for
@@ -133,107 +136,107 @@ class CalculateButtonClickListener(
                 }
             }
             // Relies on toggle never being null; the ViewModel starts it at false.
-            R.id.buttonSelectThemeOperation -> fragment.m().toggle.value = !fragment.m().toggle.value!!
+            R.id.buttonSelectThemeOperation -> fragment.getViewModel().toggle.value = !fragment.getViewModel().toggle.value!!
             // The stored value and the LiveData are written together so the next start reads the
             // same state; the keys must match the ViewModel's.
-            R.id.buttonSelectSoundOperation -> if (fragment.m().soundEnabled.value == true) {
-                o.b_2.i(fragment, "isa", false)
-                fragment.m().soundEnabled.value = false
+            R.id.buttonSelectSoundOperation -> if (fragment.getViewModel().soundEnabled.value == true) {
+                SharedPrefsUtil.put(fragment, "isa", false)
+                fragment.getViewModel().soundEnabled.value = false
             } else {
-                o.b_2.i(fragment, "isa", true)
-                fragment.m().soundEnabled.value = true
+                SharedPrefsUtil.put(fragment, "isa", true)
+                fragment.getViewModel().soundEnabled.value = true
             }
-            R.id.buttonSelectVibrateOperation -> if (fragment.m().vibrateEnabled.value == true) {
-                o.b_2.i(fragment, "isv", false)
-                fragment.m().vibrateEnabled.value = false
+            R.id.buttonSelectVibrateOperation -> if (fragment.getViewModel().vibrateEnabled.value == true) {
+                SharedPrefsUtil.put(fragment, "isv", false)
+                fragment.getViewModel().vibrateEnabled.value = false
             } else {
-                o.b_2.i(fragment, "isv", true)
-                fragment.m().vibrateEnabled.value = true
+                SharedPrefsUtil.put(fragment, "isv", true)
+                fragment.getViewModel().vibrateEnabled.value = true
             }
             R.id.buttonnegate -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("jian.mp3")
                 }
                 fragment.addSymbol(v, "-")
             }
             R.id.buttonadd -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("jia.mp3")
                 }
                 fragment.addSymbol(v, "+")
             }
-            R.id.buttonlleftparenthesis -> fragment.insertText(view, "(")
-            R.id.buttonrightparenthesis -> fragment.insertText(view, ")")
-            R.id.buttonpercent -> fragment.addSymbol(view, "%")
+            R.id.buttonlleftparenthesis -> fragment.insertText(v, "(")
+            R.id.buttonrightparenthesis -> fragment.insertText(v, ")")
+            R.id.buttonpercent -> fragment.addSymbol(v, "%")
             R.id.buttonpower -> fragment.addSymbol(v, "^")
             R.id.buttonsquarersot -> fragment.insertText(v, "√")
             R.id.buttonmultiply -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("cheng.mp3")
                 }
                 fragment.addSymbol(v, "×")
             }
             R.id.buttondivide -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("chu.mp3")
                 }
                 fragment.addSymbol(v, "÷")
             }
             R.id.buttoninverse -> fragment.insertText(v, "1/")
             R.id.buttonfactorial -> fragment.addSymbol(v, "!")
-            R.id.buttonexp -> fragment.insertText(view, "e")
-            R.id.buttonlog -> fragment.insertText(view, "log(")
-            R.id.buttonln -> fragment.insertText(view, "ln(")
-            R.id.buttonpi -> fragment.insertText(view, "π")
+            R.id.buttonexp -> fragment.insertText(v, "e")
+            R.id.buttonlog -> fragment.insertText(v, "log(")
+            R.id.buttonln -> fragment.insertText(v, "ln(")
+            R.id.buttonpi -> fragment.insertText(v, "π")
             R.id.buttonSwitchDegreeRadian -> {
                 fragment.keyFeedback(v)
                 // The label is chosen from the mode before the flip below, while the background
                 // update is launched after the flip, so it sees the new mode.
                 if (fragment.isDegreeMode) {
-                    fragment.f().incuScienceLayout.degreeButton.text = fragment.getString(2131689884)
+                    fragment.mViewBinding.incuScienceLayout.degreeButton.text = fragment.getString(2131689884)
                 } else {
-                    fragment.f().incuScienceLayout.degreeButton.text = fragment.getString(2131689692)
+                    fragment.mViewBinding.incuScienceLayout.degreeButton.text = fragment.getString(2131689692)
                 }
                 fragment.isDegreeMode = !fragment.isDegreeMode
                 fragment.lifecycleScope.launch(Dispatchers.Default) {
                     DegreeToggleUpdate(fragment)
                 }
             }
-            R.id.buttonsine -> fragment.insertText(view, if (!fragment.isInverseMode) "sin(" else "sin⁻¹(")
-            R.id.buttoncosine -> fragment.insertText(view, if (!fragment.isInverseMode) "cos(" else "cos⁻¹(")
-            R.id.buttontangent -> fragment.insertText(view, if (!fragment.isInverseMode) "tan(" else "tan⁻¹(")
+            R.id.buttonsine -> fragment.insertText(v, if (!fragment.isInverseMode) "sin(" else "sin⁻¹(")
+            R.id.buttoncosine -> fragment.insertText(v, if (!fragment.isInverseMode) "cos(" else "cos⁻¹(")
+            R.id.buttontangent -> fragment.insertText(v, if (!fragment.isInverseMode) "tan(" else "tan⁻¹(")
             // Sine, cosine and tangent read this flag to insert either plain or inverse names, so
             // their labels are switched with it.
             R.id.buttonInverseToggle -> {
                 fragment.keyFeedback(v)
                 if (!fragment.isInverseMode) {
                     fragment.isInverseMode = true
-                    fragment.f().incuScienceLayout.sineButton.setText(2131689895)
-                    fragment.f().incuScienceLayout.cosineButton.setText(2131689682)
-                    fragment.f().incuScienceLayout.tangentButton.setText(2131689920)
+                    fragment.mViewBinding.incuScienceLayout.sineButton.setText(2131689895)
+                    fragment.mViewBinding.incuScienceLayout.cosineButton.setText(2131689682)
+                    fragment.mViewBinding.incuScienceLayout.tangentButton.setText(2131689920)
                 } else {
                     fragment.isInverseMode = false
-                    fragment.f().incuScienceLayout.sineButton.setText(2131689894)
-                    fragment.f().incuScienceLayout.cosineButton.setText(2131689681)
-                    fragment.f().incuScienceLayout.tangentButton.setText(2131689919)
+                    fragment.mViewBinding.incuScienceLayout.sineButton.setText(2131689894)
+                    fragment.mViewBinding.incuScienceLayout.cosineButton.setText(2131689681)
+                    fragment.mViewBinding.incuScienceLayout.tangentButton.setText(2131689919)
                 }
             }
             R.id.buttonClear -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("clear.mp3")
                 }
                 fragment.keyFeedback(v)
-                fragment.f().input.setText("")
-                fragment.f().resultDisplay.setText("")
+                fragment.mViewBinding.input.setText("")
+                fragment.mViewBinding.resultDisplay.setText("")
             }
             R.id.buttonBackspace -> {
-                if (fragment.m().soundEnabled.value != true){
+                if (fragment.getViewModel().soundEnabled.value == true){
                     fragment.soundPlayer?.play("shanchu.mp3")
                 }
                 fragment.keyFeedback(v)
                 // 删除光标前的一个字符，若光标前是函数名则整体删除
-                var selectionStart = fragment.f().input.selectionStart
-                val inputLength: Int = fragment.f().input.text.length
+                var selectionStart = fragment.mViewBinding.input.selectionStart
+                val inputLength: Int = fragment.mViewBinding.input.text.length
                 var functionStart = 0
 
                 // When the cursor is flagged as at the end, deletion works from the end of the
@@ -250,14 +253,14 @@ class CalculateButtonClickListener(
                     // The first name the text before the cursor ends with is removed whole, e.g.
                     // "12+sin(" with the cursor at 7 becomes "12+".
                     for (functionName in trigonometricFunction) {
-                        if (fragment.f().input.text.subSequence(0, selectionStart).toString().endsWith(functionName)) {
+                        if (fragment.mViewBinding.input.text.subSequence(0, selectionStart).toString().endsWith(functionName)) {
 
                             // One less than the name length because the cursor formula already
                             // subtracts one; for "sin(" the cursor goes from 7 to 6 - 3 = 3,
                             // before any formatting shift.
                             functionStart = functionName.length - 1
-                            text = ("" + fragment.f().input.text.subSequence(0, selectionStart - functionName.length)
-                                    + fragment.f().input.text.subSequence(selectionStart, inputLength))
+                            text = ("" + fragment.mViewBinding.input.text.subSequence(0, selectionStart - functionName.length)
+                                    + fragment.mViewBinding.input.text.subSequence(selectionStart, inputLength))
                             isTriggered = true
                             break
                         }
@@ -266,7 +269,7 @@ class CalculateButtonClickListener(
                     var isSuperScript = false
                     var superScriptSize = 0
                     if (!isTriggered) {
-                        val partText = fragment.f().input.text.subSequence(0, selectionStart).toString()
+                        val partText = fragment.mViewBinding.input.text.subSequence(0, selectionStart).toString()
                         // Grouping separators before the cursor are dropped first and counted,
                         // e.g. "1,234" with the cursor at 5 gives "1234", a count of 1, text "123"
                         // and a cursor target of 4 - 1 = 3 plus any formatting shift.
@@ -274,17 +277,17 @@ class CalculateButtonClickListener(
                         superScriptSize = partText.length - partTextWithoutFunctionSeparator.length
 
                         text = ("" + partTextWithoutFunctionSeparator.subSequence(0, partTextWithoutFunctionSeparator.length - 1)
-                                + fragment.f().input.text.subSequence(selectionStart, inputLength))
+                                + fragment.mViewBinding.input.text.subSequence(selectionStart, inputLength))
                         // Marks the case where the removed character is the decimal separator, so
                         // the digits after the cursor join the integer part.
-                        if (fragment.f().input.text[selectionStart - 1].toString() == fragment.decimalSeparatorSymbol[0].toString()) isSuperScript =
+                        if (fragment.mViewBinding.input.text[selectionStart - 1].toString() == fragment.decimalSeparatorSymbol[0].toString()) isSuperScript =
                             true
                     }
                     var groupingSeparatorCount = 0
                     if (isSuperScript) {
                         var numberOfCharInSuperscriptNumber = 0
                         for (index in (selectionStart..inputLength - 1)) {
-                            if (fragment.f().input.text[index].isDigit()) {
+                            if (fragment.mViewBinding.input.text[index].isDigit()) {
                                 // 统计光标后连续数字的位数
                                 numberOfCharInSuperscriptNumber++
                             } else break
@@ -300,9 +303,9 @@ class CalculateButtonClickListener(
                     var differenceLength = formattedText.length - text.length - groupingSeparatorCount
                     if (differenceLength < 0) differenceLength = 0
                     val newSelectionStart = (selectionStart - 1) + differenceLength - functionStart - superScriptSize
-                    fragment.f().input.setText(formattedText)
+                    fragment.mViewBinding.input.setText(formattedText)
                     // Clamped so the selection never goes below 0.
-                    fragment.f().input.setSelection(if (newSelectionStart > 0) newSelectionStart else 0)
+                    fragment.mViewBinding.input.setSelection(if (newSelectionStart > 0) newSelectionStart else 0)
                 }
             }
         }

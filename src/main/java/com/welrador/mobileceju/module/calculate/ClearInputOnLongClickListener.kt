@@ -11,8 +11,8 @@ class ClearInputOnLongClickListener(
 ) : View.OnLongClickListener {
 
     override fun onLongClick(view: View): Boolean {
-        fragment.f().input.setText("")
-        fragment.f().resultDisplay.setText("")
+        fragment.mViewBinding.input.setText("")
+        fragment.mViewBinding.resultDisplay.setText("")
         // Returning true consumes the long click, so no ordinary click follows it.
         return true
     }

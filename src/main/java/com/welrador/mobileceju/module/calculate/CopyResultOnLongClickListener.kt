@@ -20,7 +20,7 @@ class CopyResultOnLongClickListener(
     override fun onLongClick(view: View): Boolean {
         // With an empty result the long click is not consumed, so other handling for the view
         // still runs.
-        if (fragment.f().resultDisplay.text.toString() == "") return false
+        if (fragment.mViewBinding.resultDisplay.text.toString() == "") return false
         // requireContext throws if the fragment is detached, so nothing below runs without a
         // context.
         val context = fragment.requireContext()
@@ -52,7 +52,7 @@ class CopyResultOnLongClickListener(
         return if (longClickToCopyValue) {
             // The non-null cast throws if the fragment has no context at this point.
             val clipboard = fragment.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("2131689680", fragment.f().resultDisplay.text)
+            val clip = ClipData.newPlainText(fragment.getString(2131689680), fragment.mViewBinding.resultDisplay.text)
             clipboard.setPrimaryClip(clip)
 
             // Android 13 and later show their own confirmation when the clipboard changes, so the

@@ -2,30 +2,28 @@ package com.welrador.mobileceju.module.conversion
 
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.room.o0_2
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.widget.GridSpacingItemDecoration
-import com.welsalia.common.util.ATAdManager
+import com.welsalia.common.util.ConfigUtil
 import com.welrador.mobileceju.databinding.FragmentConversionBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import nativeads.NativeAdLoader
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.DensityUtil
 
-class ConversionFragment : MYBaseFragment<FragmentConversionBinding>() {
+class ConversionFragment : MYBaseFragment<FragmentConversionBinding, ConversionViewModel>() {
 
-    private val viewModel by viewModel<ConversionViewModel>()
+    @get:JvmName("vm") private val viewModel by viewModel<ConversionViewModel>()
 
-    private val mAdapter = object : CommonAdapter<String>(4, 0, 476, ListHelper.getSimpleItemCallback<String>(), o0_2(this), null) {
+    private val mAdapter = object : CommonAdapter<String>(4, 0, 476, ListHelper.getSimpleItemCallback<String>(), ConversionItemClickListener(this), null) {
         override fun getLayoutId() = 2131427577
     }
 
     private var nativeAdHolder: NativeAdLoader? = null
 
-    override fun getViewModel(): BaseViewModel = viewModel
-    override fun isTopBarVisible() = false
+    override fun getViewModel() = viewModel
+    override fun hasTopBar() = false
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -33,7 +31,7 @@ class ConversionFragment : MYBaseFragment<FragmentConversionBinding>() {
         mViewBinding.viewModel = viewModel
         mViewBinding.page = this
         mViewBinding.lifecycleOwner = this
-        mTopBar?.m("")
+        topBar?.setTitle("")
 
         mViewBinding.conversionRv.addItemDecoration(GridSpacingItemDecoration(DensityUtil.dp2px(requireContext(), 11)))
         // Three columns, so the nine icon names fill a three by three grid.
@@ -44,7 +42,8 @@ class ConversionFragment : MYBaseFragment<FragmentConversionBinding>() {
 
         // The native ad loads only when loadAd for this key returns true; the holder is created
         // once and reused on later calls.
-        if (ATAdManager.loadAd("conversion_native_ad")) {
+        if (ConfigUtil.isEnabled("conversion_native_ad")) {
+
             if (nativeAdHolder == null)
                 nativeAdHolder = NativeAdLoader(requireActivity())
             nativeAdHolder?.loadAd("YOUR_NATIVE_PLACEMENT_ID", mViewBinding.nativeAdView)

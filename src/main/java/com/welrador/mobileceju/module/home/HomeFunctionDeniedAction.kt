@@ -1,6 +1,6 @@
 package com.welrador.mobileceju.module.home
 
-import message.MessageUtil
+import util.ToastUtils
 
 /**
  * Shown when a home feature is invoked without the needed permission.
@@ -8,6 +8,6 @@ import message.MessageUtil
 class HomeFunctionDeniedAction(private val fragment: HomeFragment) : () -> Unit {
 
     override fun invoke() {
-        MessageUtil.show(fragment, "未获得权限,无法使用该功能")
+        ToastUtils.show(fragment, "未获得权限,无法使用该功能")
     }
 }

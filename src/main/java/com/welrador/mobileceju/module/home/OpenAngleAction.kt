@@ -1,6 +1,6 @@
 package com.welrador.mobileceju.module.home
 
-import com.welsalia.base.util.FragmentLauncher
+import com.welsalia.base.util.IntentStarter
 import com.welrador.mobileceju.module.home.ruler.angle.AngleFragment
 
 /**
@@ -9,6 +9,6 @@ import com.welrador.mobileceju.module.home.ruler.angle.AngleFragment
 class OpenAngleAction(private val fragment: HomeFragment) : () -> Unit {
 
     override fun invoke() {
-        FragmentLauncher(fragment).start(AngleFragment::class.java)
+        IntentStarter.startFragment(IntentStarter(fragment), AngleFragment::class.java)
     }
 }

@@ -1,6 +1,6 @@
 package com.welrador.mobileceju.module.home
 
-import com.welsalia.base.util.FragmentLauncher
+import com.welsalia.base.util.IntentStarter
 import com.welrador.mobileceju.module.home.decibelmeter.DecibelMeterFragment
 
 /**
@@ -9,6 +9,6 @@ import com.welrador.mobileceju.module.home.decibelmeter.DecibelMeterFragment
 class OpenDecibelMeterAction(private val fragment: HomeFragment) : () -> Unit {
 
     override fun invoke() {
-        FragmentLauncher(fragment).start(DecibelMeterFragment::class.java)
+        IntentStarter.startFragment(IntentStarter(fragment), DecibelMeterFragment::class.java)
     }
 }

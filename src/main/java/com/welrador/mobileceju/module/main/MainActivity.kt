@@ -1,22 +1,31 @@
 package com.welrador.mobileceju.module.main
 
+import android.app.Activity
 import android.app.PendingIntent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.CommonConstants
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.util.ConfigUtil
 import com.welrador.mobileceju.databinding.ActivityMainBinding
 import com.welrador.mobileceju.module.mine.MineFragment
 import logging.DebugLog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AhzyMainActivity() {
 
     companion object {
         const val DEFAULT_TAB = 0
+
+        // Back to the existing MainActivity, closing the pages above it.
+        fun goToMain(activity: Activity) {
+            IntentStarter(activity).apply {
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+            }.startActivity(MainActivity::class.java, null)
+        }
     }
 
     val mainViewModel: MainViewModel by viewModel()

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.welrador.mobileceju.module.conversion.ConversionFragment
 import com.welrador.mobileceju.module.home.HomeFragment
-import com.kwad.sdk.R
+import com.welrador.mobileceju.R
 import tabhelper.TabHelper
 
 class MainTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentManager, context: Context) : TabHelper(

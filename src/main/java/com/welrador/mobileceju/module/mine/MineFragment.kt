@@ -1,10 +1,12 @@
 package com.welrador.mobileceju.module.mine
 
 import app.telemetry.ActionGate
+import android.app.Activity
 import android.os.Bundle
 import android.widget.TextView
+import com.welsalia.base.util.IntentStarter
 import com.welsalia.common.module.mine.AhzyMineFragment
-import com.welsalia.common.util.AdOpenSetting
+import com.welsalia.common.util.ConfigUtil
 import com.welrador.mobileceju.databinding.FragmentMineBinding
 import nativeads.NativeAdLoader
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -16,6 +18,8 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
     companion object {
         const val DEFAULT_FLAG = 0
+
+        fun navMine(activity: Activity) = IntentStarter.startFragment(IntentStarter(activity), MineFragment::class.java)
     }
 
  
@@ -36,7 +40,8 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
         ActionGate.showInterAd(requireActivity(), "mine_inter_ad", ActionWrapper {
             // nothing to run after the ad
         })
-        if (AdOpenSetting.isOpen("mine_native_ad")) {
+        if (ConfigUtil.isEnabled("mine_native_ad")) {
+
             // The loader is created once and kept in nativeAdHelper, so re-running this method
             // reuses it instead of building a second one.
             if (nativeAdHelper == null) nativeAdHelper = NativeAdLoader(requireActivity())

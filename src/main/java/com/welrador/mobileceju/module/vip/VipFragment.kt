@@ -8,9 +8,9 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.databinding.FragmentVipBinding
 import com.welrador.mobileceju.module.main.MainActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ActivityHelper
-import util.DisplayHelper
+import util.DensityUtil
 
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
     private val viewModel: VipViewModel by viewModel()
@@ -60,7 +60,7 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         // Spacing is 20 dp converted to pixels, e.g. 60 px at density 3.
         vipGoodRecyclerView.addItemDecoration(
             GridSpacingItemDecoration(
-                DisplayHelper.dpToPx(requireContext(), 20)
+                DensityUtil.dp2px(requireContext(), 20)
             )
         )
     }

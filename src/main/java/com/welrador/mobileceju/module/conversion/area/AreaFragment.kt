@@ -7,7 +7,6 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import com.welsalia.common.module.mine.shortcut.AddShortcutClickListener
 import com.welrador.mobileceju.data.bean.AreaConverter
 import com.welrador.mobileceju.databinding.FragmentArea1Binding
 import com.welrador.mobileceju.module.base.MYBaseFragment
@@ -17,7 +16,7 @@ import com.rainy.dialog.DialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -27,7 +26,8 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
     val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()//thousands separator, like ',' in 1,000
     val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator.toString() //decimal separator, like '.' in 0.01
 
-    override val viewModel: AreaVm by viewModel()
+    @get:JvmName("vm") private val viewModel: AreaVm by viewModel()
+    override fun getViewModel() = viewModel
 
     //弹出单位列表对话框
     fun showSelectDialog(flag:Int){
@@ -39,18 +39,18 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
 
             // After a unit change the focused field is treated as the source and the other field
             // is recomputed; an empty source leaves both fields as they are.
-            if (binding.inputText1.isFocused) {
+            if (mViewBinding.inputText1.isFocused) {
             //触发计算
-                if (binding.inputText1.text?.isNotEmpty() == true)
-                    binding.inputText2.setText(formatArea(
-                        AreaConverter.convertArea(binding.inputText1.text.toString().replace(",","").toDouble(),
+                if (mViewBinding.inputText1.text?.isNotEmpty() == true)
+                    mViewBinding.inputText2.setText(formatArea(
+                        AreaConverter.convertArea(mViewBinding.inputText1.text.toString().replace(",","").toDouble(),
                             viewModel.primaryUnit.value?.name.toString(),viewModel.secondaryUnit.value?.name.toString())
                     ))
             }
             else{
-                if (binding.inputText2.text?.isNotEmpty() == true)
-                    binding.inputText1.setText(formatArea(
-                        AreaConverter.convertArea(binding.inputText2.text.toString().replace(",","").toDouble(),
+                if (mViewBinding.inputText2.text?.isNotEmpty() == true)
+                    mViewBinding.inputText1.setText(formatArea(
+                        AreaConverter.convertArea(mViewBinding.inputText2.text.toString().replace(",","").toDouble(),
                             viewModel.secondaryUnit.value?.name.toString(),viewModel.primaryUnit.value?.name.toString())
                                           ))
             }
@@ -69,23 +69,23 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
         const val DEFAULT_FLAG = 0
     }
 
-    override fun isShowTitle(): Boolean = false
+    override fun hasTopBar(): Boolean = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page=this
-        binding.viewModel=viewModel
-        binding.lifecycleOwner=this
+        mViewBinding.page=this
+        mViewBinding.viewModel=viewModel
+        mViewBinding.lifecycleOwner=this
         // Input comes from the on-screen key pad calling formatInputText, so the system keyboard
         // is kept hidden.
-        binding.inputText1.showSoftInputOnFocus=false
-        binding.inputText2.showSoftInputOnFocus=false
+        mViewBinding.inputText1.showSoftInputOnFocus=false
+        mViewBinding.inputText2.showSoftInputOnFocus=false
 
         //按钮添加快捷方式
-        binding.onclickAdd= AddShortcutClickListener(this,1)
+        mViewBinding.onclickAdd= AreaClickListener(this)
 
 
-        binding.inputText1.addTextChangedListener(object : TextWatcher {//输入框输入内容时触发计算
+        mViewBinding.inputText1.addTextChangedListener(object : TextWatcher {//输入框输入内容时触发计算
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -103,8 +103,8 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
                 if (p0.isNullOrEmpty()) return
                 // Only the focused field drives conversion, so the setText on the other field does
                 // not trigger the reverse conversion and loop back.
-                if (binding.inputText1.isFocused)
-                    binding.inputText2.setText(formatArea(
+                if (mViewBinding.inputText1.isFocused)
+                    mViewBinding.inputText2.setText(formatArea(
                         AreaConverter.convertArea(p0.toString().replace(",","").toDouble(),
                             viewModel.primaryUnit.value?.name.toString(), viewModel.secondaryUnit.value?.name.toString())
                     ))
@@ -116,7 +116,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
 
         })
 
-        binding.inputText2.addTextChangedListener(object : TextWatcher {
+        mViewBinding.inputText2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 p0: CharSequence?,
                 p1: Int,
@@ -136,8 +136,8 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
                 // last value.
                 if (p0.isNullOrEmpty()) return
                 // Same focus guard as the first field, with the unit order reversed.
-                if (binding.inputText2.isFocused)
-                    binding.inputText1.setText(formatArea(
+                if (mViewBinding.inputText2.isFocused)
+                    mViewBinding.inputText1.setText(formatArea(
                         AreaConverter.convertArea(p0.toString().replace(",","").toDouble(),
                             viewModel.secondaryUnit.value?.name.toString(),viewModel.primaryUnit.value?.name.toString())
                     ))
@@ -177,7 +177,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
             }
 
             val afterCursorPositionTextSpecial=
-                NumberTextUtils.format(
+                NumberTextUtils.formatNumber(
                     beforeCursorPositionTextOriginal,
                     decimalSeparator,
                     groupingSeparator
@@ -191,7 +191,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
             val newTextOriginal=beforeCursorPositionTextOriginal + original + afterCursorPositionTextOriginal
 
             //插入后的完整内容 格式化后
-            val afterCursorPositionTextSpecial2=NumberTextUtils.format(newTextOriginal, decimalSeparator, groupingSeparator)
+            val afterCursorPositionTextSpecial2=NumberTextUtils.formatNumber(newTextOriginal, decimalSeparator, groupingSeparator)
 
 
 
@@ -214,7 +214,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
                                 textOriginal.substring(0, cursorPosition).last()
                             )
                         )
-                            NumberTextUtils.split(textOriginal.substring(0, cursorPosition), decimalSeparator)
+                            NumberTextUtils.splitNumber(textOriginal.substring(0, cursorPosition), decimalSeparator)
                                 .last()
                         else
                             ""
@@ -225,7 +225,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
                     // The text after the caret is checked only when at least two characters follow
                     // it, so a separator in the very last position is not seen here.
                     if (cursorPosition<text.text.length-1)
-                        afterPointText = NumberTextUtils.split(textOriginal.substring(cursorPosition,text.text.length), decimalSeparator).first()
+                        afterPointText = NumberTextUtils.splitNumber(textOriginal.substring(cursorPosition,text.text.length), decimalSeparator).first()
 
                     if (beforePointText.contains(decimalSeparator) || afterPointText.contains(decimalSeparator))
                         return@withContext

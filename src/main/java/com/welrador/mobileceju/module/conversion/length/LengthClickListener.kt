@@ -10,12 +10,12 @@ class LengthClickListener(private val fragment: LengthFragment) : View.OnClickLi
     override fun onClick(view: View) {
         val editText = (if (fragment.mViewBinding.inputText1.isFocused) fragment.mViewBinding.inputText1 else fragment.mViewBinding.inputText2)
         when (view.id) {
-            R.id.btn_clear -> {
+            R.id.clear_button -> {
                 fragment.mViewBinding.inputText1.setText("")
                 fragment.mViewBinding.inputText2.setText("")
             }
 
-            R.id.btn_delete -> {
+            R.id.backspace_button -> {
                 val selectionStart = editText.selectionStart
                 val text = editText.text
                 // Nothing is deleted when the cursor is at the start or the text is empty, so
@@ -70,8 +70,8 @@ class LengthClickListener(private val fragment: LengthFragment) : View.OnClickLi
                 }
             }
 
-            R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_5,
-            R.id.btn_6, R.id.btn_7, R.id.btn_8, R.id.btn_9, R.id.btn_0 -> {
+            R.id.one_button, R.id.two_button, R.id.three_button, R.id.four_button, R.id.five_button,
+            R.id.six_button, R.id.seven_button, R.id.eight_button, R.id.nine_button, R.id.zero_button -> {
                 // Both branches read the pressed button's label, so the digit inserted is the same
                 // whichever field has focus.
                 val data = (if (fragment.mViewBinding.inputText1.isFocused) {
@@ -87,7 +87,7 @@ class LengthClickListener(private val fragment: LengthFragment) : View.OnClickLi
                 fragment.formatInputAsync(view, data, editText)
             }
 
-            R.id.btn_comma -> {
+            R.id.point_button -> {
                 // The decimal separator is always inserted into the first field, whichever field
                 // has focus.
                 fragment.formatInputAsync(view, fragment.decimalSeparator, fragment.mViewBinding.inputText1)

@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.EditText
-import androidx.camera.core.impl.utils.f
 import androidx.lifecycle.lifecycleScope
 import com.welrador.mobileceju.data.bean.LengthConverter
 import com.welrador.mobileceju.databinding.FragmentLengthBinding
@@ -20,7 +19,7 @@ import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
 
@@ -28,35 +27,35 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
         const val FIRST_UNIT_TYPE = 0
     }
 
-    private val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()// 默认千位分隔符
-    private val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator.toString() // 默认小数点符号
+    val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()// 默认千位分隔符
+    val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator.toString() // 默认小数点符号
 
     private val lengthVm: LengthVm by viewModel()
 
-    override fun isSwipeBackEnabled() = false
+    override fun hasTopBar() = false
     override fun getViewModel(): LengthVm {
         return lengthVm
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mBinding.page = this
-        mBinding.viewModel = getViewModel()
-        mBinding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = getViewModel()
+        mViewBinding.lifecycleOwner = this
         // The system keyboard is suppressed on both fields, so text reaches them through
         // formatInputAsync rather than the soft input.
-        mBinding.inputText1.showSoftInputOnFocus = false
-        mBinding.inputText2.showSoftInputOnFocus = false
+        mViewBinding.inputText1.showSoftInputOnFocus = false
+        mViewBinding.inputText2.showSoftInputOnFocus = false
         // 单位点击事件
-        mBinding.onclickAdd = LengthClickListener(this)
+        mViewBinding.onclickAdd = LengthClickListener(this)
         // text1输入监听
-        mBinding.inputText1.addTextChangedListener(object : TextWatcher {
+        mViewBinding.inputText1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) return
                 // Only the focused field drives conversion. Writing into the other field fires its
                 // watcher too, and this check stops that from converting back and looping.
-                if (!mBinding.inputText1.isFocused) return
+                if (!mViewBinding.inputText1.isFocused) return
                 val value = s.toString().replace(",", "").toDouble()
                 val convertedValue = LengthConverter.convertLength(
                     value,
@@ -66,18 +65,18 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
 
                 // The opposite field is written without moving focus, so its own watcher returns
                 // early.
-                mBinding.inputText2.setText(formatValue(convertedValue))
+                mViewBinding.inputText2.setText(formatValue(convertedValue))
             }
             override fun afterTextChanged(s: Editable?) {}
         })
         // text2输入监听
-        mBinding.inputText2.addTextChangedListener(object : TextWatcher {
+        mViewBinding.inputText2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) return
                 // This is the mirror of the first watcher: the second field is the source and the
                 // first is the target.
-                if (!mBinding.inputText2.isFocused) return
+                if (!mViewBinding.inputText2.isFocused) return
                 val value = s.toString().replace(",", "").toDouble()
                 val convertedValue = LengthConverter.convertLength(
                     value,
@@ -85,7 +84,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                     getViewModel().firstLive.value?.name.toString()
                 )
 
-                mBinding.inputText1.setText(formatValue(convertedValue))
+                mViewBinding.inputText1.setText(formatValue(convertedValue))
             }
             override fun afterTextChanged(s: Editable?) {}
         })
@@ -117,13 +116,13 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                 }
                 //返回一个单位，做出具体的操作
                 // 以碰输入的位置进行转换
-                if (mBinding.inputText1.isFocused) {
+                if (mViewBinding.inputText1.isFocused) {
                     // Whichever field is focused is the source for reconverting after a unit
                     // change. When neither field is focused, the second field is used as the
                     // source.
-                    if (mBinding.inputText1.text.isNullOrEmpty()) return@SelectItemList
-                    val value = mBinding.inputText1.text.toString().replace(",", "").toDouble()
-                    mBinding.inputText2.setText(
+                    if (mViewBinding.inputText1.text.isNullOrEmpty()) return@SelectItemList
+                    val value = mViewBinding.inputText1.text.toString().replace(",", "").toDouble()
+                    mViewBinding.inputText2.setText(
                         formatValue(
                             LengthConverter.convertLength(
                                 value,
@@ -134,9 +133,9 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                     )
 
                 } else {
-                    if (mBinding.inputText2.text.isNullOrEmpty()) return@SelectItemList
-                    val value = mBinding.inputText2.text.toString().replace(",", "").toDouble()
-                    mBinding.inputText1.setText(
+                    if (mViewBinding.inputText2.text.isNullOrEmpty()) return@SelectItemList
+                    val value = mViewBinding.inputText2.text.toString().replace(",", "").toDouble()
+                    mViewBinding.inputText1.setText(
                         formatValue(
                             LengthConverter.convertLength(
                                 value,
@@ -177,11 +176,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
             // 2. 获取光标后面的文本
             val unformattedTextAfterCursor = currentText.subSequence(cursorPosition, currentText.length).toString()
             // 3. 组合未格式化的文本
-            val newUnformattedText = f.b(
-                unformattedTextBeforeCursor,
-                value,
-                unformattedTextAfterCursor
-            )
+            val newUnformattedText = "$unformattedTextBeforeCursor$value$unformattedTextAfterCursor"
             // 4. 格式化组合后的文本
             val formattedText = NumberTextUtils.formatNumber(newUnformattedText, decimalSeparator, groupingSeparator)
             // 回到主线程更新UI

@@ -8,18 +8,18 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import com.welrador.mobileceju.R
 import com.welrador.mobileceju.data.bean.SelectBean
 import com.welrador.mobileceju.data.bean.SpeedConverter
 import com.welrador.mobileceju.databinding.FragmentSpeedBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import com.welrador.mobileceju.util.SelectItemList
-import com.welrador.mobileceju.util.formatNumbersWithSeparator
-import com.welrador.mobileceju.util.splitNumbers
+import com.welrador.mobileceju.util.NumberTextUtils
 import com.rainy.dialog.DialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -41,17 +41,17 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
             (SelectBean) -> Unit {
             override fun invoke(bean: SelectBean) {
                 // type ZERO selects the source unit; any other value selects the target unit.
-                fragment.viewModel.run { if (type == ZERO) sourceUnit else targetUnit }.value = bean
+                fragment.getViewModel().run { if (type == ZERO) sourceUnit else targetUnit }.value = bean
 
                 // 确定需要转换的单位和输入输出
-                val firstFocused = fragment.dataBind.inputText1.isFocused
+                val firstFocused = fragment.mViewBinding.inputText1.isFocused
                 // The focused field is the one that keeps its text; the other field is recomputed.
                 // With inputText1 focused the direction is source to target, otherwise target to
                 // source.
                 val (inputField, outputField) = if (firstFocused) {
-                    fragment.dataBind.inputText1 to fragment.dataBind.inputText2
+                    fragment.mViewBinding.inputText1 to fragment.mViewBinding.inputText2
                 } else {
-                    fragment.dataBind.inputText2 to fragment.dataBind.inputText1
+                    fragment.mViewBinding.inputText2 to fragment.mViewBinding.inputText1
                 }
 
                 // 获取输入值并转换
@@ -62,8 +62,8 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                         val inputValue = it.toString().replace(",", "").toDouble()
                         // A null unit becomes the string "null" here and is passed to convertSpeed
                         // as-is.
-                        val sourceUnit = fragment.viewModel.sourceUnit.value?.name.toString()
-                        val targetUnit = fragment.viewModel.targetUnit.value?.name.toString()
+                        val sourceUnit = fragment.getViewModel().sourceUnit.value?.name.toString()
+                        val targetUnit = fragment.getViewModel().targetUnit.value?.name.toString()
                         val convertedValue = SpeedConverter.convertSpeed(
                             inputValue,
                             if (firstFocused) sourceUnit else targetUnit,
@@ -78,16 +78,16 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
     }
 
 
-    override fun isOptionEnabled(): Boolean {
+    override fun hasTopBar(): Boolean {
         return false
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        dataBind.apply {
+        mViewBinding.apply {
             page = this@SpeedFragment
-            viewModel = this@SpeedFragment.viewModel
+            viewModel = this@SpeedFragment.getViewModel()
             lifecycleOwner = this@SpeedFragment
             // The system keyboard is suppressed; the on-screen key buttons feed onValueEdited
             // instead.
@@ -95,8 +95,16 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
             inputText2.showSoftInputOnFocus = false
             // 自定义键盘按键，把按键文字输入到当前获得焦点的输入框
             onclickAdd = View.OnClickListener { view ->
-                val value = (view as TextView).text.toString()
-                onValueEdited(view, value, if (inputText1.isFocused) inputText1 else inputText2)
+                val editText = if (inputText1.isFocused) inputText1 else inputText2
+                when (view.id) {
+                    R.id.clear_button -> { inputText1.setText(""); inputText2.setText("") }
+                    // backspace is an ImageView: drop the character before the cursor, then reformat
+                    R.id.backspace_button -> if (editText.selectionStart > 0) {
+                        editText.text.delete(editText.selectionStart - 1, editText.selectionStart)
+                        onValueEdited(view, "", editText)
+                    }
+                    else -> onValueEdited(view, (view as TextView).text.toString(), editText)
+                }
             }
 
             // 输入框1文本变化监听器
@@ -110,10 +118,10 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                         val inputValue = it.replace(",", "").toDouble()
                         val convertedValue = SpeedConverter.convertSpeed(
                             inputValue,
-                            this@SpeedFragment.viewModel.sourceUnit.value?.name.toString(),
-                            this@SpeedFragment.viewModel.targetUnit.value?.name.toString()
+                            this@SpeedFragment.getViewModel().sourceUnit.value?.name.toString(),
+                            this@SpeedFragment.getViewModel().targetUnit.value?.name.toString()
                         )
-                        dataBind.inputText2.setText(formatValue(this@SpeedFragment, convertedValue))
+                        mViewBinding.inputText2.setText(formatValue(this@SpeedFragment, convertedValue))
                     }
                 }
                 override fun afterTextChanged(s: Editable?) {}
@@ -127,10 +135,10 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                         val inputValue = it.replace(",", "").toDouble()
                         val convertedValue = SpeedConverter.convertSpeed(
                             inputValue,
-                            this@SpeedFragment.viewModel.targetUnit.value?.name.toString(),
-                            this@SpeedFragment.viewModel.sourceUnit.value?.name.toString()
+                            this@SpeedFragment.getViewModel().targetUnit.value?.name.toString(),
+                            this@SpeedFragment.getViewModel().sourceUnit.value?.name.toString()
                         )
-                        dataBind.inputText1.setText(formatValue(this@SpeedFragment, convertedValue))
+                        mViewBinding.inputText1.setText(formatValue(this@SpeedFragment, convertedValue))
                     }
                 }
                 override fun afterTextChanged(s: Editable?) {}
@@ -146,7 +154,7 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
     fun showSelectDialog(type: Int) {
         val activity = requireActivity()
         val dialogBuilder = DialogBuilder.create(
-            SelectItemList(viewModel.unitList, SelectCallback(type, this@SpeedFragment))
+            SelectItemList(getViewModel().unitList, SelectCallback(type, this@SpeedFragment))
         )
         dialogBuilder.show(activity)
     }
@@ -166,11 +174,12 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
             val start = editText.selectionStart
             val left = originalString.subSequence(0, start).toString()
             val leftWithSeparators =
-                left.formatNumbersWithSeparator(decimalSeparator, groupingSeparator)
+                NumberTextUtils.formatNumber(left, decimalSeparator, groupingSeparator)
             val right = originalString.subSequence(start, originalString.length).toString()
             val numberWithSeparators = "$left$value$right"
             val result =
-                numberWithSeparators.formatNumbersWithSeparator(
+                NumberTextUtils.formatNumber(
+                    numberWithSeparators,
                     decimalSeparator,
                     groupingSeparator
                 )
@@ -195,21 +204,17 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                         )
                             .let { isNumberBefore ->
                                 if (isNumberBefore)
-                                    editText.getText().substring(0, start).splitNumbers(
-                                        decimalSeparator
+                                    NumberTextUtils.splitNumber(
+                                        editText.getText().substring(0, start), decimalSeparator
                                     ).last()
                                 else ""
                             }
                     // numbersAfter is the number run starting at the cursor; it stays "" when at
                     // most one character follows the cursor.
                     val numbersAfter =
-                        (if (start < editText.getText().length - 1) editText.getText()
-                            .substring(
-                                start,
-                                editText.getText().length
-                            )
-                            .splitNumbers(decimalSeparator)
-                            .first() else "")
+                        (if (start < editText.getText().length - 1) NumberTextUtils.splitNumber(
+                            editText.getText().substring(start, editText.getText().length), decimalSeparator
+                        ).first() else "")
                     if (
                         numbersBefore.contains(decimalSeparator) || numbersAfter.contains(
                             decimalSeparator
@@ -241,7 +246,7 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
 
     /**
      * Both separators come from the default locale when the fragment is created, so they match
-     * formatNumbersWithSeparator but may differ from the commas formatValue produces and the
+     * NumberTextUtils.formatNumber but may differ from the commas formatValue produces and the
      * watchers strip.
      */
     val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()

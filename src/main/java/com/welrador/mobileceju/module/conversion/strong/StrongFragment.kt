@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.SwitchClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -25,24 +25,20 @@ import unnamed.StrongConverter
 class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
 
     private val viewModelLazy: Lazy<StrongVm> = viewModel()
-    override val viewModel: StrongVm by viewModelLazy
-    override val isToolbarVisible: Boolean
-        get() = false
+    @get:JvmName("vm") private val viewModel: StrongVm by viewModelLazy
+    override fun getViewModel() = viewModel
+    override fun hasTopBar() = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this@StrongFragment
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this@StrongFragment
-        binding.inputText1.showSoftInputOnFocus=false
-        binding.inputText2.showSoftInputOnFocus=false
-        binding.onclickAdd =  object : SwitchClickListener {
-            override fun SwitchClick(type: Int) {
-                showUnitPicker(type)
-            }
-        }
+        mViewBinding.page = this@StrongFragment
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this@StrongFragment
+        mViewBinding.inputText1.showSoftInputOnFocus=false
+        mViewBinding.inputText2.showSoftInputOnFocus=false
+        mViewBinding.onclickAdd = SwitchClickListener(this, 1)
 
-        binding.inputText1.addTextChangedListener(object : TextWatcher {
+        mViewBinding.inputText1.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -50,7 +46,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                 if (s.isNullOrEmpty()) return
                 // Only the focused field converts. Without this the setText below would fire the
                 // other watcher and the two fields would keep rewriting each other.
-                if (binding.inputText1.isFocused) {
+                if (mViewBinding.inputText1.isFocused) {
                     // Commas are removed before parsing because formatNumber inserts them as
                     // grouping separators. Any other non-numeric text still throws here.
                     val inputValue = s.toString().replace(",","").toDouble()
@@ -59,27 +55,27 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                         viewModel.defaultUnit.value?.name.toString(),
                         viewModel.alternateUnit.value?.name.toString()
                     )
-                    binding.inputText2.setText(formatNumber(result))
+                    mViewBinding.inputText2.setText(formatNumber(result))
                 }
             }
 
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.inputText2.addTextChangedListener(object : TextWatcher {
+        mViewBinding.inputText2.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) return
-                if (binding.inputText2.isFocused) {
+                if (mViewBinding.inputText2.isFocused) {
                     val inputValue = s.toString().replace(",","").toDouble()
                     val result = StrongConverter.convert(
                         inputValue,
                         viewModel.alternateUnit.value?.name.toString(),
                         viewModel.defaultUnit.value?.name.toString()
                     )
-                    binding.inputText1.setText(formatNumber(result))
+                    mViewBinding.inputText1.setText(formatNumber(result))
                 }
             }
         
@@ -103,25 +99,25 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
 
                         targetProp.value = selectedUnit
 
-                        if (binding.inputText1.isFocused) {
-                            if(!binding.inputText1.text.isNullOrEmpty()) {
-                                val inputValue = binding.inputText1.text.toString().replace(",", "").toDouble()
+                        if (mViewBinding.inputText1.isFocused) {
+                            if(!mViewBinding.inputText1.text.isNullOrEmpty()) {
+                                val inputValue = mViewBinding.inputText1.text.toString().replace(",", "").toDouble()
                                 val result = StrongConverter.convert(
                                     inputValue,
                                     viewModel.defaultUnit.value?.name.toString(),
                                     viewModel.alternateUnit.value?.name.toString()
                                 )
-                                binding.inputText2.setText(formatNumber(result))
+                                mViewBinding.inputText2.setText(formatNumber(result))
                             }
                         } else {
-                            if(!binding.inputText2.text.isNullOrEmpty()) {
-                                val inputValue = binding.inputText2.text.toString().replace(",", "").toDouble()
+                            if(!mViewBinding.inputText2.text.isNullOrEmpty()) {
+                                val inputValue = mViewBinding.inputText2.text.toString().replace(",", "").toDouble()
                                 val result = StrongConverter.convert(
                                     inputValue,
                                     viewModel.alternateUnit.value?.name.toString(),
                                     viewModel.defaultUnit.value?.name.toString()
                                 )
-                                binding.inputText1.setText(formatNumber(result))
+                                mViewBinding.inputText1.setText(formatNumber(result))
                             }
                         }
                     }
@@ -145,8 +141,8 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
     }
 
     // 格式化的分隔符
-    private val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()
-    private val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator.toString()
+    val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()
+    val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator.toString()
 
     fun scheduleFormat(view: View, newChar: String, text: EditText) {
         val editText = text
@@ -168,13 +164,13 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
             // The text before the cursor is formatted on its own so its formatted length can place
             // the cursor when the inserted piece is not an integer.
             var text = str.subSequence(0, selectionStart).toString()
-            val oldFront = NumberTextUtils.format(text, decimalSeparator, groupingSeparator)
+            val oldFront = NumberTextUtils.formatNumber(text, decimalSeparator, groupingSeparator)
 
             text += newString
             text += str.subSequence(selectionStart, str.length).toString()
 
             val newValue = text
-            text = NumberTextUtils.format(text, decimalSeparator, groupingSeparator)
+            text = NumberTextUtils.formatNumber(text, decimalSeparator, groupingSeparator)
             withContext(Dispatchers.Main) {
                 // ignore a second decimal separator within the same number
                 if (newChar == decimalSeparator
@@ -190,7 +186,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                             .substring(0, selectionStart)
                         if (digitSet.contains(leftStr.last())) {
                             val left =
-                                NumberTextUtils.split(
+                                NumberTextUtils.splitNumber(
                                     editText.text.toString()
                                         .substring(0, selectionStart),
                                     decimalSeparator
@@ -202,7 +198,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                     // With the cursor on the last character or at the end, the right side is not
                     // examined, so only the number to the left is checked.
                     if (selectionStart < editText.text.length - 1) {
-                        val right = NumberTextUtils.split(
+                        val right = NumberTextUtils.splitNumber(
                             editText.text.toString()
                                 .substring(selectionStart, editText.text.length),
                             decimalSeparator

@@ -18,7 +18,7 @@ class StrongVm(application: Application) : MYBaseViewModel(application) {
     private val defaultUnitLazy = lazy{
         var liveData = MutableLiveData<SelectBean>()
         // Marks the first unit selected, so both lazies share one selected SelectBean.
-        units.first().isSelect().set(true)
+        units.first().isSelect.set(true)
         liveData.value = units.first()
         liveData
     }
@@ -27,7 +27,7 @@ class StrongVm(application: Application) : MYBaseViewModel(application) {
 
     private val alternateUnitLazy = lazy{
         val liveData = MutableLiveData<SelectBean>()
-        units.first().isSelect().set(true)
+        units.first().isSelect.set(true)
         liveData.value = units.first()
         liveData
     }

@@ -8,7 +8,7 @@ import com.welrador.mobileceju.util.NumberTextUtils
 class TemperatureClickListener(val fragment: TemperatureFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.temperature_delete -> {
+            R.id.backspace_button -> {
                 // Delete acts on whichever field has focus; if inputText1 lacks focus, inputText2
                 // is edited.
                 val inputText = if (fragment.mViewBinding.inputText1.isFocused) {
@@ -76,12 +76,12 @@ class TemperatureClickListener(val fragment: TemperatureFragment) : View.OnClick
                     inputText.setSelection((selectionStart - 1 + diffLength).takeIf { it > 0 } ?: 0)
                 }
             }
-            R.id.temperature_clear -> {
+            R.id.clear_button -> {
                 fragment.mViewBinding.inputText1.setText("")
                 fragment.mViewBinding.inputText2.setText("")
             }
             // The button's label is inserted as the digit.
-            R.id.temperature_7, R.id.temperature_4, R.id.temperature_1, R.id.temperature_8, R.id.temperature_5, R.id.temperature_2, R.id.temperature_9, R.id.temperature_6, R.id.temperature_3, R.id.temperature_0 -> {
+            R.id.seven_button, R.id.four_button, R.id.one_button, R.id.eight_button, R.id.five_button, R.id.two_button, R.id.nine_button, R.id.six_button, R.id.three_button, R.id.zero_button -> {
                 if (fragment.mViewBinding.inputText1.isFocused) {
                     fragment.formatInputText(
                         view,
@@ -96,7 +96,7 @@ class TemperatureClickListener(val fragment: TemperatureFragment) : View.OnClick
                     )
                 }
             }
-            R.id.temperature_point -> {
+            R.id.point_button -> {
                 fragment.formatInputText(
                     view,
                     fragment.decimalSeparator,

@@ -11,16 +11,15 @@ import com.welrador.mobileceju.data.bean.TemperatureConverter
 import com.welrador.mobileceju.databinding.FragmentTemperatureBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import com.welrador.mobileceju.util.SelectItemList
-import com.welrador.mobileceju.util.formatWithSeparators
-import com.welrador.mobileceju.util.splitBySeparator
-import com.rainy.dialog.a_2
+import com.welrador.mobileceju.util.NumberTextUtils
+import com.rainy.dialog.DialogBuilder
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, TemperatureVm>() {
     /**
@@ -35,24 +34,21 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
     val decimalSeparator =
         DecimalFormatSymbols.getInstance().decimalSeparator.toString()
 
-    /**
-     * Each fragment gets its own TemperatureVm, so unit choices are not shared with other screens.
-     */
-    override fun isViewModelShared(): Boolean = false
+    override fun hasTopBar(): Boolean = false
 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
         // The system keyboard is suppressed because digits come from the in-page keypad through
         // TemperatureClickListener.
-        binding.inputText1.showSoftInputOnFocus = false
-        binding.inputText2.showSoftInputOnFocus = false
-        binding.onclickAdd = TemperatureClickListener(this)
+        mViewBinding.inputText1.showSoftInputOnFocus = false
+        mViewBinding.inputText2.showSoftInputOnFocus = false
+        mViewBinding.onclickAdd = TemperatureClickListener(this)
 
-        binding.inputText1.addTextChangedListener(object : TextWatcher {
+        mViewBinding.inputText1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // The focus check stops a feedback loop. Writing into inputText2 fires that field's
             // watcher, but inputText2 is not focused, so it does not convert back.
@@ -60,7 +56,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                 // If the new text is not null and not empty
                 if (s != null && s.isNotEmpty()) {
                     // If the first EditText is focused
-                    if (binding.inputText1.isFocused) {
+                    if (mViewBinding.inputText1.isFocused) {
                         // Convert the text to a double and perform temperature conversion
                         val convert1 = s.toString().replace(",", "").toDouble()
                         val value = viewModel.inputUnit.value?.name.toString()
@@ -69,14 +65,14 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                         // `?.name.toString()` yields the text "null" rather than throwing.
                         val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
                         // Set the converted temperature in the second EditText
-                        binding.inputText2.setText(convert.formatNumber())
+                        mViewBinding.inputText2.setText(convert.formatNumber())
                     }
                 }
             }
             override fun afterTextChanged(s: Editable?) {}
         })
 
-        binding.inputText2.addTextChangedListener(object : TextWatcher {
+        mViewBinding.inputText2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // This mirrors the first watcher. Only the focused field drives the conversion, so the
             // programmatic setText into inputText1 is ignored.
@@ -84,7 +80,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                 // If the new text is not null and not empty
                 if (s != null && s.isNotEmpty()){
                     // If the second EditText is focused
-                    if (binding.inputText2.isFocused) {
+                    if (mViewBinding.inputText2.isFocused) {
                         // Convert the text to a double and perform temperature conversion
                         val convert1 = s.toString().replace(",", "").toDouble()
                         // The direction is reversed here. The output unit is the source and the
@@ -93,7 +89,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                         val value1 = viewModel.inputUnit.value?.name.toString()
                         val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
                         // Set the converted temperature in the first EditText
-                        binding.inputText1.setText(convert.formatNumber())
+                        mViewBinding.inputText1.setText(convert.formatNumber())
                     }
                 }
             }
@@ -101,20 +97,21 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
         })
     }
 
-    override val viewModel: TemperatureVm by viewModel()
+    @get:JvmName("vm") private val viewModel: TemperatureVm by viewModel()
+    override fun getViewModel() = viewModel
 
 
     fun showSelectDialog(flag: Int) {
-        a_2.a(
+        DialogBuilder.create(
             SelectItemList(
                 viewModel.units,
             ){
                 // INITIAL_FLAG picks the input unit and any other flag picks the output unit.
                 // After the change, the value is re-converted from whichever field holds focus.
                 if (flag == INITIAL_FLAG) viewModel.inputUnit.value = it else viewModel.outputUnit.value = it
-                if (binding.inputText1.isFocused) {
+                if (mViewBinding.inputText1.isFocused) {
                     // Get the text from the input EditText
-                    val editable = binding.inputText1.text
+                    val editable = mViewBinding.inputText1.text
                     // If the text is not null and not empty, perform temperature conversion
                     if (editable != null && editable.isNotEmpty()) {
                         val convert1 = editable.toString().replace(",", "").toDouble()
@@ -122,11 +119,11 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                         val value1 = viewModel.outputUnit.value?.name.toString()
                         val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
                         // Set the converted temperature in the output EditText
-                        binding.inputText2.setText(convert.formatNumber())
+                        mViewBinding.inputText2.setText(convert.formatNumber())
                     }
                 } else {
                     // Get the text from the output EditText
-                    val editable = binding.inputText2.text
+                    val editable = mViewBinding.inputText2.text
                     // If the text is not null and not empty, perform temperature conversion
                     if (editable != null && editable.isNotEmpty()) {
                         val convert1 = editable.toString().replace(",", "").toDouble()
@@ -134,11 +131,12 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                         val value1 = viewModel.inputUnit.value?.name.toString()
                         val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
                         // Set the converted temperature in the input EditText
-                        binding.inputText1.setText(convert.formatNumber())
+                        mViewBinding.inputText1.setText(convert.formatNumber())
                     }
                 }
             }
-        ).m(requireActivity())
+        ).show(requireActivity())
+
     }
 
     /**
@@ -169,14 +167,14 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
             // land right after the grouped prefix plus the inserted value.
             val prefixText: String = trimmedText.subSequence(0, indexCursor).toString()
             val prefixFormatted: String =
-                prefixText.formatWithSeparators(decimalSeparator, groupingSeparator)
+                NumberTextUtils.formatNumber(prefixText, decimalSeparator, groupingSeparator)
             // Calculate the suffix text
             val suffixText: String =
                 trimmedText.subSequence(indexCursor, trimmedText.length).toString()
             val edited: String = "$prefixText$value$suffixText"
             // Format the edited text with thousand separators
             val format: String =
-                edited.formatWithSeparators(decimalSeparator, groupingSeparator)
+                NumberTextUtils.formatNumber(edited, decimalSeparator, groupingSeparator)
             withContext(Dispatchers.Main) {
                 // Check if the value is a decimal point and the text already contains one
                 val isDecimal = value == decimalSeparator
@@ -190,13 +188,13 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                                     editText.text.toString()
                                         .substring(0, indexCursor).last()
                                 )
-                            ) editText.text.toString()
-                                .substring(0, indexCursor).splitBySeparator(decimalSeparator).last()
+                            ) NumberTextUtils.splitNumber(editText.text.toString()
+                                .substring(0, indexCursor), decimalSeparator).last()
                             else ""
                         // Number part directly after the cursor
                         val after = if (indexCursor < editText.text.length - 1)
-                            editText.text.toString().substring(indexCursor, editText.text.length)
-                                .splitBySeparator(decimalSeparator).first() else ""
+                            NumberTextUtils.splitNumber(editText.text.toString().substring(indexCursor, editText.text.length),
+                                decimalSeparator).first() else ""
                         // If there is already a decimal point before or after the cursor, return
                         if (before.contains(decimalSeparator) || after.contains(decimalSeparator))
                             return@withContext

@@ -9,20 +9,20 @@ class VolumeClickListener(private val fragment: VolumeFragment) :
     View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.tvClear -> {
+            R.id.clear_button -> {
                 fragment.mViewBinding.inputText1.setText("")
                 fragment.mViewBinding.inputText2.setText("")
             }
-            R.id.tv0,
-            R.id.tv1,
-            R.id.tv2,
-            R.id.tv3,
-            R.id.tv4,
-            R.id.tv5,
-            R.id.tv6,
-            R.id.tv7,
-            R.id.tv8,
-            R.id.tv9
+            R.id.zero_button,
+            R.id.one_button,
+            R.id.two_button,
+            R.id.three_button,
+            R.id.four_button,
+            R.id.five_button,
+            R.id.six_button,
+            R.id.seven_button,
+            R.id.eight_button,
+            R.id.nine_button
             -> {
                 // Digits go to the first field only while it has focus; otherwise to the second.
                 if (fragment.mViewBinding.inputText1.isFocused) {
@@ -31,14 +31,14 @@ class VolumeClickListener(private val fragment: VolumeFragment) :
                     fragment.insertTextToEditAtCursor(v, (v as Button).text as String, fragment.mViewBinding.inputText2)
                 }
             }
-            R.id.tvPoint -> {
+            R.id.point_button -> {
                 if (fragment.mViewBinding.inputText1.isFocused) {
-                    fragment.insertTextToEditAtCursor(v, fragment.decimalPoint, fragment.mViewBinding.inputText1)
+                    fragment.insertTextToEditAtCursor(v, fragment.decimalSeparator, fragment.mViewBinding.inputText1)
                 } else {
-                    fragment.insertTextToEditAtCursor(v, fragment.decimalPoint, fragment.mViewBinding.inputText2)
+                    fragment.insertTextToEditAtCursor(v, fragment.decimalSeparator, fragment.mViewBinding.inputText2)
                 }
             }
-            R.id.buttonDelete -> {
+            R.id.backspace_button -> {
                 val editText = if (fragment.mViewBinding.inputText1.isFocused) {
                     fragment.mViewBinding.inputText1
                 } else fragment.mViewBinding.inputText2
@@ -48,7 +48,7 @@ class VolumeClickListener(private val fragment: VolumeFragment) :
                 // Nothing to delete when the cursor is at the start or the field is empty.
                 if (index != 0 && oldLength != 0) {
                     var oldStr = editText.text.subSequence(0, index).toString()
-                    val oldStrTemp = oldStr.replace(fragment.thousandsSeparator, "")
+                    val oldStrTemp = oldStr.replace(fragment.groupingSeparator, "")
                     //记录逗号数量变化
                     val commaNum = oldStr.length - oldStrTemp.length
                     // Separators are stripped before dropping the last character, so the deleted
@@ -59,7 +59,7 @@ class VolumeClickListener(private val fragment: VolumeFragment) :
                     //当前光标左边一位是小数点时，记录当前整数部分个数，用来在删除小数点时，增加长度length补充逗号
                     val pointCommaNum: Int
                     // Checks the original text, which still holds the character being removed.
-                    if (editText.text[deleteIndex] == fragment.decimalPoint[0]) {
+                    if (editText.text[deleteIndex] == fragment.decimalSeparator[0]) {
                         val nextEditCs = editText.text
                         var wholeNumCount = 0
                         // Counts digits right of the point; once the point is gone they join the
@@ -77,7 +77,7 @@ class VolumeClickListener(private val fragment: VolumeFragment) :
                     } else {
                         pointCommaNum = 0
                     }
-                    val format = NumberTextUtils.formatNumber(oldStr, fragment.decimalPoint, fragment.thousandsSeparator)
+                    val format = NumberTextUtils.formatNumber(oldStr, fragment.decimalSeparator, fragment.groupingSeparator)
                     //记录文本长度变化，并重新更新文本
                     val newLength = format.length - oldStr.length -pointCommaNum
                     // Negative growth is not applied; the cursor only shifts right for added

@@ -18,12 +18,12 @@ import java.text.DecimalFormatSymbols
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
 
 
-    override fun isFeatureEnabled(): Boolean = false
+    override fun hasTopBar(): Boolean = false
 
     companion object {
         const val ZERO = 0
@@ -46,7 +46,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
         return df.format(value)
     }
 
-    fun showUnitSelector(mode: Int) {
+    fun selectUnit(mode: Int) {
         val activity = requireActivity()
         val units = viewModel.units
         showSelectDialog(activity, units) { item ->
@@ -58,23 +58,23 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
             }
 
             // 按新的单位重新换算当前输入
-            if (binding.inputText1.isFocused) {
-                val content = binding.inputText1.text
+            if (mViewBinding.inputText1.isFocused) {
+                val content = mViewBinding.inputText1.text
                 if (!content.isNullOrEmpty()) {
                     // Grouping commas from formatVolume are stripped before parsing. An input that
                     // still fails to parse throws NumberFormatException.
-                    val inputValue = binding.inputText1.text.toString().replace(",","").toDouble()
+                    val inputValue = mViewBinding.inputText1.text.toString().replace(",","").toDouble()
                     val fromValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.fromUnitLiveData.value?.name.toString(),
                         viewModel.toUnitLiveData.value?.name.toString()
                     )
-                    binding.inputText2.setText(formatVolume(fromValue))
+                    mViewBinding.inputText2.setText(formatVolume(fromValue))
                 }
             } else {
-                val content = binding.inputText2.text
+                val content = mViewBinding.inputText2.text
                 if (!content.isNullOrEmpty()) {
-                    val inputValue = binding.inputText2.text.toString().replace(",","").toDouble()
+                    val inputValue = mViewBinding.inputText2.text.toString().replace(",","").toDouble()
                     // When inputText2 has focus, conversion runs from the target unit back to the
                     // source unit.
                     val fromValue = VolumeConverter.convertVolume(
@@ -82,7 +82,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                         viewModel.toUnitLiveData.value?.name.toString(),
                         viewModel.fromUnitLiveData.value?.name.toString()
                     )
-                    binding.inputText1.setText(formatVolume(fromValue))
+                    mViewBinding.inputText1.setText(formatVolume(fromValue))
                 }
             }
         }
@@ -90,15 +90,15 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
         // The system keyboard is suppressed. Input arrives through the page's own keys via
-        // onclickAdd and formatInput.
-        binding.inputText1.showSoftInputOnFocus = false
-        binding.inputText2.showSoftInputOnFocus = false
-        binding.onclickAdd = VolumeClickListener(this)
-        binding.inputText1.addTextChangedListener(object : TextWatcher {
+        // onclickAdd and insertTextToEditAtCursor.
+        mViewBinding.inputText1.showSoftInputOnFocus = false
+        mViewBinding.inputText2.showSoftInputOnFocus = false
+        mViewBinding.onclickAdd = VolumeClickListener(this)
+        mViewBinding.inputText1.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s == null || s.isEmpty()) {
@@ -107,19 +107,19 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 // Only the focused field drives conversion. setText on the other field fires its
                 // watcher too, and that watcher returns because its field is unfocused, so the two
                 // fields never update each other in a loop.
-                if (binding.inputText1.isFocused) {
+                if (mViewBinding.inputText1.isFocused) {
                     val inputValue = s.toString().replace(",","").toDouble()
                     val fromValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.fromUnitLiveData.value?.name.toString(),
                         viewModel.toUnitLiveData.value?.name.toString()
                     )
-                    binding.inputText2.setText(formatVolume(fromValue))
+                    mViewBinding.inputText2.setText(formatVolume(fromValue))
                 }
             }
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.inputText2.addTextChangedListener(object : TextWatcher {
+        mViewBinding.inputText2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s == null || s.isEmpty()) {
@@ -127,23 +127,24 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 }
                 // Same focus guard as the first field. Writing inputText1 here must not convert
                 // back into inputText2.
-                if (binding.inputText2.isFocused) {
+                if (mViewBinding.inputText2.isFocused) {
                     val inputValue = s.toString().replace(",","").toDouble()
                     val fromValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.toUnitLiveData.value?.name.toString(),
                         viewModel.fromUnitLiveData.value?.name.toString()
                     )
-                    binding.inputText1.setText(formatVolume(fromValue))
+                    mViewBinding.inputText1.setText(formatVolume(fromValue))
                 }
             }
             override fun afterTextChanged(s: Editable?) {}
         })
     }
 
-    override val viewModel: VolumeVm by viewModel()
+    @get:JvmName("vm") private val viewModel: VolumeVm by viewModel()
+    override fun getViewModel() = viewModel
 
-    fun formatInput(view: View, input: String, editText: EditText) {
+    fun insertTextToEditAtCursor(view: View, input: String, editText: EditText) {
         // Digit keys parse as an Int once grouping separators are removed. Separators and other
         // keys do not, and this picks the cursor rule used below.
         val isValueInt = input.replace(groupingSeparator, "").toIntOrNull() != null

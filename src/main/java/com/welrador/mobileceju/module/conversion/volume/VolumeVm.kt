@@ -26,8 +26,8 @@ class VolumeVm(application: Application) : MYBaseViewModel(application) {
         SelectBean("立方分米", "dm³"),
         SelectBean("立方厘米", "cm³"),
     )
-    fun getFromUnitLiveData() = fromUnitLazy.value
-    fun getToUnitLiveData() = toUnitLazy.value
+    val fromUnitLiveData by fromUnitLazy
+    val toUnitLiveData by toUnitLazy
 
 
 

@@ -8,7 +8,7 @@ import com.welrador.mobileceju.databinding.FragmentAreaBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import com.welrador.mobileceju.widget.AreaMeasureView
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import java.io.File
 
@@ -18,13 +18,14 @@ class AreaFragment : MYBaseFragment<FragmentAreaBinding, AreaViewModel>() {
         const val DEFAULT_UNIT_INDEX = 0
     }
 
-    override val isToolbarEnabled = false
+    override fun hasTopBar() = false
 
     /**
      * The fragment arguments are passed to AreaViewModel's Bundle parameter, so they must carry
      * "file_path" for filePath to be non-null.
      */
-    override val viewModel: AreaViewModel by viewModel { parametersOf(arguments) }
+    @get:JvmName("vm") private val viewModel: AreaViewModel by viewModel { parametersOf(arguments) }
+    override fun getViewModel() = viewModel
 
     /**
      * Labels shown in the unit spinner; position i must match unitSymbols[i], since the spinner
@@ -41,18 +42,18 @@ class AreaFragment : MYBaseFragment<FragmentAreaBinding, AreaViewModel>() {
      * Absolute path inside the app cache directory; lazy because requireContext() throws until the
      * fragment is attached.
      */
-    private val cacheImagePath: String by lazy {
+    val cacheImagePathLazy = lazy {
         File(requireContext().cacheDir, "area_result.png").absolutePath
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.viewModel = viewModel
-        binding.page = this
-        binding.lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
 
-        binding.areaMeasureView.setAreaMeasureListener(object : AreaMeasureView.AreaMeasureListener {
+        mViewBinding.areaMeasureView.setAreaMeasureListener(object : AreaMeasureView.AreaMeasureListener {
             override fun onModeChanged(isManualMode: Boolean) {
                 // Manual mode maps to unitMode 2, any other mode to 1.
                 viewModel.unitMode.value = if (isManualMode) 2 else 1

@@ -5,7 +5,7 @@ import android.view.View
 import com.welrador.mobileceju.databinding.DialogAreaLineLengthInputBinding
 import com.rainy.dialog.CommonBindDialog
 import kotlin.math.sqrt
-import util.showToast
+import util.ToastUtils
 
 class LengthConfirmClickListener(
     private val binding: DialogAreaLineLengthInputBinding,
@@ -16,19 +16,19 @@ class LengthConfirmClickListener(
     override fun onClick(v: View?) {
         val inputValue = binding.editText.text.toString()
         if (inputValue.isEmpty()) {
-            bindDialog.showToast("请输入实际长度")
+            ToastUtils.show(bindDialog, "请输入实际长度")
             return
         }
 
         // toFloat throws NumberFormatException for non-numeric text; only empty input is rejected
         // above.
         binding.editText.text.toString().toFloat().apply {// 获取用户输入的长度并应用到测量视图
-            val areaMeasureView = fragment.binding.areaMeasureView
+            val areaMeasureView = fragment.mViewBinding.areaMeasureView
             val targetLength = this
-            val currentUnit = fragment.viewModel.unitSymbol
+            val currentUnit = fragment.getViewModel().unitSymbol
 
-            val points = areaMeasureView.getPointsList()
-            val idx = areaMeasureView.getSelectedIndex()
+            val points = areaMeasureView.mPointList
+            val idx = areaMeasureView.selectedIndex
 
             // -1 means no segment is selected; the value is then ignored, but the dialog still
             // closes.
@@ -46,10 +46,10 @@ class LengthConfirmClickListener(
                 val newScale = targetLength / pixelLength
 
                 // 更新 scaleFactor
-                areaMeasureView.setScaleFactor(newScale)
+                areaMeasureView.ratio = newScale
 
                 // 重新生成所有标签（确保其他线段也按新 scale 更新）
-                val labels = areaMeasureView.getLabels()
+                val labels = areaMeasureView.labels
                 labels.clear()
                 // One label per segment, in point order, so labels[i] belongs to the segment
                 // starting at points[i].
@@ -64,7 +64,7 @@ class LengthConfirmClickListener(
                         val segDx = pi1.x - pi.x
                         val segDy = pi1.y - pi.y
                         val pixelLen = sqrt(segDy * segDy + segDx * segDx)
-                        val calculated = pixelLen * areaMeasureView.getScaleFactor()
+                        val calculated = pixelLen * areaMeasureView.ratio
                         labels.add("$calculated$currentUnit")
                     }
                 }

@@ -14,7 +14,7 @@ class UnitSpinnerListener(private val fragment: AreaFragment) : AdapterView.OnIt
     ) {
         // position indexes unitSymbols, relying on the adapter being built from unitLabels in the
         // same order.
-        fragment.viewModel.unitSymbol = fragment.unitSymbols[position]
+        fragment.getViewModel().unitSymbol = fragment.unitSymbols[position]
         // 设置选中项的文本颜色和背景
         val selectedView = view as TextView
         selectedView.setTextColor(Color.parseColor("#FF3161FE"))

@@ -1,7 +1,7 @@
 package com.welrador.mobileceju.module.home.bmi
 
 import android.view.View
-import com.welsalia.base.util.d
+import com.welsalia.base.util.IntentStarter
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
@@ -23,14 +23,15 @@ class BmiCalcClickListener(
             weightRef.element / (heightRef.element * heightRef.element)
         ).toFloat();
 
-        val launcher = d(fragment.requireActivity())
+        val launcher = IntentStarter(fragment.requireActivity())
         // The key names must match the ones CalcResultViewModel reads.
-        launcher.b(
+        launcher.putExtra(
             "INTENT_BMI_RESULT", bmiRef.element
         )
-        launcher.b("INTENT_HEIGHT", heightRef.element)
-        launcher.b("INTENT_WEIGHT", weightRef.element)
-        d.a(launcher, CalcResultFragment::class.java)
+        launcher.putExtra("INTENT_HEIGHT", heightRef.element)
+        launcher.putExtra("INTENT_WEIGHT", weightRef.element)
+        IntentStarter.startFragment(launcher, CalcResultFragment::class.java)
+
 
     }
 

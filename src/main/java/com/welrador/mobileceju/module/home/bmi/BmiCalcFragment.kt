@@ -4,23 +4,23 @@ import android.os.Bundle
 import com.welrador.mobileceju.databinding.FragmentBmiCalcBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import kotlin.jvm.internal.Ref
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class BmiCalcFragment : MYBaseFragment<FragmentBmiCalcBinding, BmiCalcViewModel>() {
 
-    override val viewModel by viewModel<BmiCalcViewModel>()
+    @get:JvmName("vm") private val viewModel by viewModel<BmiCalcViewModel>()
+    override fun getViewModel() = viewModel
 
-    override val isTopBarHidden: Boolean
-        get() = false
+    override fun hasTopBar() = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        binding.viewModel = viewModel
-        binding.page = this
-        binding.lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
 
-        topBar?.m("")
+        topBar?.setTitle("")
 
         //身高，默认1.6m
         val height = Ref.FloatRef()
@@ -37,9 +37,9 @@ class BmiCalcFragment : MYBaseFragment<FragmentBmiCalcBinding, BmiCalcViewModel>
         // The rulers write metres and kilograms into these shared refs, and the click listener
         // reads the same refs. A value left untouched keeps its default, which matches the text
         // labels.
-        binding.rulerHeight.setOnValueChangeListener(BmiHeightListener(this, height))
-        binding.rulerWeight.setOnValueChangeListener(BmiWeightListener(this, weight))
-        binding.calcBtn.setOnClickListener(BmiCalcClickListener(bmi, weight, height, this))
+        mViewBinding.rulerHeight.setOnValueChangeListener(BmiHeightListener(this, height))
+        mViewBinding.rulerWeight.setOnValueChangeListener(BmiWeightListener(this, weight))
+        mViewBinding.calcBtn.setOnClickListener(BmiCalcClickListener(bmi, weight, height, this))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class BmiHeightListener(private val fragment: BmiCalcFragment,
                         private val heightRef: Ref.FloatRef):OnSelectedListener{
     override fun onSelected(selectedValue: Int) {
-        fragment.viewModel.heightText.value = "${selectedValue}cm"
+        fragment.getViewModel().heightText.value = "${selectedValue}cm"
         // The ruler gives centimetres, while the BMI formula needs metres. For example, 175
         // becomes 1.75.
         heightRef.element = selectedValue.toFloat()/100

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class BmiWeightListener(private val fragment: BmiCalcFragment,private val weightRef: Ref.FloatRef
 ): OnSelectedListener{
     override fun onSelected(selectedValue: Int) {
-        fragment.viewModel.weightText.value = "${selectedValue}kg"
+        fragment.getViewModel().weightText.value = "${selectedValue}kg"
         // The ruler value is already in kilograms, so it is stored unchanged, with no unit
         // conversion.
         weightRef.element = selectedValue.toFloat()

@@ -11,8 +11,8 @@ import com.welrador.mobileceju.databinding.FragmentCompassBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import com.welrador.mobileceju.util.LocationHelper
 import logging.DebugLog
-import org.koin.android.viewmodel.ext.android.viewModel
-import ui.ActivityHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ActivityHelper
 
 /**
  * Sensor updates run only between onResume and onPause; location updates run from onResume until
@@ -34,7 +34,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         return compassViewModel
     }
 
-    override fun enableAd(): Boolean {
+    override fun isAdEnabled(): Boolean {
         return false
     }
 
@@ -89,9 +89,9 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             } else {
                 degree
             })
-            binding.image.pivotX = binding.image.width.toFloat() / 2
-            binding.image.pivotY = binding.image.height.toFloat() / 2
-            binding.image.rotation = (-degree).toFloat()
+            mViewBinding.image.pivotX = mViewBinding.image.width.toFloat() / 2
+            mViewBinding.image.pivotY = mViewBinding.image.height.toFloat() / 2
+            mViewBinding.image.rotation = (-degree).toFloat()
         }
 
         SensorHolder.register(requireContext(), Sensor.TYPE_ACCELEROMETER, onSensorChanged)
@@ -102,7 +102,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         super.onPause()
         // The shared sensor listener is released while paused; onResume registers again.
         if (SensorHolder.sensorManager != null) {
-            SensorHolder.sensorManager!!.unregisterListener(SensorHolder.sensorListener)
+            SensorHolder.sensorManager!!.unregisterListener(SensorHolder.listener)
         }
     }
 
@@ -117,7 +117,7 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
         super.onActivityCreated(savedInstanceState)
         ActivityHelper.hideSystemBars(requireActivity())
         ActivityHelper.setStatusBarTransparent(requireActivity())
-        with(binding) {
+        with(mViewBinding) {
             viewModel = this@CompassFragment.getViewModel()
             page = this@CompassFragment
             lifecycleOwner = this@CompassFragment

@@ -4,13 +4,14 @@ import android.os.Bundle
 import com.welrador.mobileceju.common.CommonUtils
 import com.welrador.mobileceju.databinding.FragmentDecibelMeterBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DecibelMeterFragment : MYBaseFragment<FragmentDecibelMeterBinding, DecibelMeterViewModel>() {
 
     // 声音管理类
-    private val soundMeterLazy = lazy { CommonUtils(this) }
-    override val viewModel by viewModel<DecibelMeterViewModel>()
+    val soundMeterLazy = lazy { CommonUtils(this) }
+    @get:JvmName("vm") private val viewModel by viewModel<DecibelMeterViewModel>()
+    override fun getViewModel() = viewModel
 
     override fun isAdEnabled(): Boolean = false
 

@@ -10,14 +10,16 @@ import com.welrador.mobileceju.databinding.DialogHeightInputBinding
 import com.welrador.mobileceju.databinding.FragmentDistanceBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import com.rainy.dialog.buttom.CommonBottomDialog
-import o.b_2
-import org.koin.android.viewmodel.ext.android.viewModel
+import logging.DebugLog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.SharedPrefsUtil
 import kotlin.math.max
 import kotlin.math.min
 
 class DistanceFragment : MYBaseFragment<FragmentDistanceBinding, DistanceViewModel>() {
     override fun isAdEnabled(): Boolean = false
-    override val viewModel by viewModel<DistanceViewModel>()
+    @get:JvmName("vm") private val viewModel by viewModel<DistanceViewModel>()
+    override fun getViewModel() = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -29,7 +31,7 @@ class DistanceFragment : MYBaseFragment<FragmentDistanceBinding, DistanceViewMod
         requireRewardAd("ar_distance_reward_ad") {}
 
         val surfaceProvider = mViewBinding.previewView.surfaceProvider
-        CameraPreviewHelper.startPreview(this, surfaceProvider)
+        CameraPreviewHelper.bindCameraUseCases(this, surfaceProvider, true, emptyList())
     }
 
     override fun onPause() {
@@ -52,7 +54,7 @@ class DistanceFragment : MYBaseFragment<FragmentDistanceBinding, DistanceViewMod
             val cdegrees = Math.toDegrees(y.toDouble())
             viewModel.downAngle = min(90.0, max(0.0, 5 + (560 - cdegrees) * 90 / 560.0)).toInt()
 
-            da.a_2.a.a("sensor y:${cdegrees}, downAngle:${viewModel.downAngle}")
+            DebugLog.logger.log("sensor y:${cdegrees}, downAngle:${viewModel.downAngle}")
         }
         SensorHolder.registerSensor(context, sensorEventCallback)
     }
@@ -60,27 +62,27 @@ class DistanceFragment : MYBaseFragment<FragmentDistanceBinding, DistanceViewMod
     fun showHeightDialog(view: View) {
         val dialog = CommonBottomDialog<DialogHeightInputBinding>().apply {
             // 弹窗默认参数
-            u = 10f
-            r = 1f
-            s = 0.2f
-            t = 1f
-            v = 1
-            q = true
-            p = true
+            horizontalMargin = 10f
+            widthRatio = 1f
+            dimAmount = 0.2f
+            heightRatio = 1f
+            gravity = 1
+            backCancelable = true
+            outsideCancelable = true
             // The current time is used as the tag passed to show.
-            o = System.currentTimeMillis().toString()
+            dialogTag = System.currentTimeMillis().toString()
 
             // 设置弹窗布局
-            z.setValue(this, CommonBottomDialog.A[0], R.layout.dialog_height_input)
-            u = 20f
-            q = false
-            p = false
+            layoutId = R.layout.dialog_height_input
+            horizontalMargin = 20f
+            backCancelable = false
+            outsideCancelable = false
 
-            y = { dialogHeightInputBinding, dialog ->
+            onBind = { dialogHeightInputBinding, dialog ->
                 dialogHeightInputBinding.rulerHeight.setOnValueChangeListener(DistanceHeightListener(this@DistanceFragment, dialogHeightInputBinding))
                 dialogHeightInputBinding.tvSure.setOnClickListener {
                     // The !! throws if heightLiveData holds null when confirmed.
-                    b_2.i(this@apply, "height", viewModel.heightLiveData.value!!)
+                    SharedPrefsUtil.put(this@apply, "height", viewModel.heightLiveData.value!!)
                     dialog?.dismiss()
                 }
             }
@@ -93,7 +95,8 @@ class DistanceFragment : MYBaseFragment<FragmentDistanceBinding, DistanceViewMod
             }
             // A failure from show is caught and goes no further.
             runCatching {
-                show(this@DistanceFragment.childFragmentManager, o)
+                show(this@DistanceFragment.childFragmentManager, dialogTag)
+
             }.onFailure {
                 it.toString()
             }

@@ -20,7 +20,7 @@ public final class DistanceHeightListener implements OnSelectedListener {
     @Override
     public final void onSelected(int index) {
         // The selected index is stored as the height itself, so index 170 means a height of 170.
-        fragment.getViewModel().height.setValue(index);
+        fragment.getViewModel().getHeightLiveData().setValue(index);
         // Keeps the shown height text in step with the value just written to the view model.
         binding.tvHeight.setText(String.valueOf(index));
         // Each selection is logged under the tag "尺子" with the raw index.

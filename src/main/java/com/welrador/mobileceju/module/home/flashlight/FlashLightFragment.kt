@@ -8,18 +8,18 @@ import com.welrador.mobileceju.databinding.FragmentFlashLightBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import kotlinx.coroutines.Job
 import livedata.LiveDataNotifier
-import org.koin.android.viewmodel.ext.android.viewModel
-import screen.ScreenStyler
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ActivityHelper
 
 class FlashLightFragment : MYBaseFragment<FragmentFlashLightBinding, FlashLightViewModel>() {
 
-    private val viewModel: FlashLightViewModel by viewModel()
+    @get:JvmName("vm") private val viewModel: FlashLightViewModel by viewModel()
     private val cameraManager by lazy {
         // Cast is non-null, so a detached fragment (null context) throws on first access instead
         // of yielding null.
         context?.getSystemService(Context.CAMERA_SERVICE) as CameraManager
     }
-    private var blinkJob: Job? = null
+    var blinkJob: Job? = null
 
     override fun getViewModel() = viewModel
 
@@ -27,11 +27,11 @@ class FlashLightFragment : MYBaseFragment<FragmentFlashLightBinding, FlashLightV
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ScreenStyler.prepare(requireActivity())
-        ScreenStyler.decorate(requireActivity())
-        binding.viewModel = viewModel
-        binding.page = this
-        binding.lifecycleOwner = this
+        ActivityHelper.prepareWindow(requireActivity())
+        ActivityHelper.applyWindowStyle(requireActivity())
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
         // The callback given here is an empty object, so nothing extra runs once the call
         // completes.
         requireLogin("home_flashlight_inter_ad",FlashLightAdCallback)

@@ -8,19 +8,19 @@ import com.welrador.mobileceju.common.SensorHolder
 import com.welrador.mobileceju.databinding.FragmentLevelMeasureBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import logging.DebugLog
-import org.koin.android.viewmodel.ext.android.viewModel
-import screen.ScreenStyler
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ActivityHelper
 
 class LevelFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelViewModel>() {
-    private val viewModel: LevelViewModel by viewModel()
+    @get:JvmName("vm") private val viewModel: LevelViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        ScreenStyler.prepare(requireActivity())
-        ScreenStyler.decorate(requireActivity())
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this@LevelFragment
-        binding.page = this
+        ActivityHelper.prepareWindow(requireActivity())
+        ActivityHelper.applyWindowStyle(requireActivity())
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this@LevelFragment
+        mViewBinding.page = this
         requireLogin("home_level_inter_ad",LevelAdCallback)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.databinding.FragmentRelationBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
-import helper.ActivityHelper
+import util.ActivityHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import relationdata.RelationShipData
 
@@ -24,7 +24,8 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
             return relation == "哥哥" || relation == "弟弟" || relation == "爸爸" || relation == "丈夫" || relation == "儿子"
         }
     }
-    override val viewModel: RelationViewModel by viewModel()
+    @get:JvmName("vm") private val viewModel: RelationViewModel by viewModel()
+    override fun getViewModel() = viewModel
     private var selfFemale: Boolean = false
     private var lastIsFemale: Boolean = false
 
@@ -40,31 +41,30 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
     private var pathText: String = ""
     private var resultText: String = ""
 
-    override val hasTitleBar: Boolean
-        get() = false
+    override fun hasTopBar() = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        ActivityHelper.setup(requireActivity())
+        ActivityHelper.prepareWindow(requireActivity())
 
-        binding.page = this
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
-        buttons.add(binding.btnHusband)
-        buttons.add(binding.btnWife)
-        buttons.add(binding.btnDad)
-        buttons.add(binding.btnMom)
-        buttons.add(binding.btnBroB)
-        buttons.add(binding.btnBroS)
-        buttons.add(binding.btnSisB)
-        buttons.add(binding.btnSisS)
-        buttons.add(binding.btnSon)
-        buttons.add(binding.btnDaughter)
-        buttons.add(binding.btnQuery)
-        buttons.add(binding.btnResult)
-        buttons.add(binding.btnClear)
+        buttons.add(mViewBinding.btnHusband)
+        buttons.add(mViewBinding.btnWife)
+        buttons.add(mViewBinding.btnDad)
+        buttons.add(mViewBinding.btnMom)
+        buttons.add(mViewBinding.btnBroB)
+        buttons.add(mViewBinding.btnBroS)
+        buttons.add(mViewBinding.btnSisB)
+        buttons.add(mViewBinding.btnSisS)
+        buttons.add(mViewBinding.btnSon)
+        buttons.add(mViewBinding.btnDaughter)
+        buttons.add(mViewBinding.btnQuery)
+        buttons.add(mViewBinding.btnResult)
+        buttons.add(mViewBinding.btnClear)
         // Seeds the path root; delete never removes this element because it requires size > 1.
         path.add("我")
 
@@ -169,8 +169,10 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
                         // Resolved from the last person's viewpoint, so that person's gender picks
                         // the table.
                         computeRelation(calculateList, !isMaleRelation(path[path.size - 1]))
-                        binding.tvInput.text = ""
-                        binding.tvResult.text = resultText
+                        // "我" in the input marks the reverse view, so the next query tap toggles back.
+                        pathText = getString(R.string.me)
+                        mViewBinding.tvInput.text = pathText
+                        mViewBinding.tvResult.text = resultText
                         return
                     }
                 }
@@ -311,8 +313,8 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
             if (path.size > 1) computeRelation(path, selfFemale)
         }
 
-        binding.tvInput.text = pathText
-        binding.tvResult.text = resultText
+        mViewBinding.tvInput.text = pathText
+        mViewBinding.tvResult.text = resultText
 
         // This is always set false after any refresh, while the view model only sets it true at
         // creation.

@@ -3,7 +3,7 @@ package com.welrador.mobileceju.module.home.relation
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.welrador.mobileceju.module.base.MYBaseViewModel
-import preference.SharedPrefsUtil
+import prefs.SharedPrefsUtil
 
 class RelationViewModel(app: Application) : MYBaseViewModel(app) {
 

@@ -3,7 +3,7 @@ package com.welrador.mobileceju.module.home.ruler
 import android.os.Bundle
 import com.welrador.mobileceju.databinding.FragmentRulerMeasureBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RulerMeasureFragment : MYBaseFragment<FragmentRulerMeasureBinding, RulerMeasureViewModel>() {
     private val mViewModel: RulerMeasureViewModel by viewModel()
@@ -18,9 +18,9 @@ class RulerMeasureFragment : MYBaseFragment<FragmentRulerMeasureBinding, RulerMe
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (binding as FragmentRulerMeasureBinding).page = this
-        (binding as FragmentRulerMeasureBinding).viewModel = mViewModel
-        (binding as FragmentRulerMeasureBinding).lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.lifecycleOwner = this
 
     }
     /**

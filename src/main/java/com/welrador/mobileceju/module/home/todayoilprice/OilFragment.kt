@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welrador.mobileceju.databinding.FragmentOilBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import prefs.SharedPrefsUtil
-import helper.ActivityHelper
+import util.ActivityHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OilFragment : MYBaseFragment<FragmentOilBinding, OilViewModel>() {
@@ -18,15 +18,15 @@ return false
         super.onActivityCreated(savedInstanceState)
 
         // Initialised with the host activity before any binding or loading below.
-        ActivityHelper.init(requireActivity())
+        ActivityHelper.prepareWindow(requireActivity())
 
-        binding.page = this
-        binding.viewModel = mViewModel
-        binding.lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.lifecycleOwner = this
         // If context is null the city becomes null, and the load below falls back to "安徽".
-        viewModel.city.value = context?.let { SharedPrefsUtil.getString(it, "city", "安徽") }
+        mViewModel.city.value = context?.let { SharedPrefsUtil.getString(it, "city", "安徽") }
         // 加载油价数据
-        viewModel.loadOilPrice(viewModel.city.value?:"安徽")
+        mViewModel.loadOilPrice(mViewModel.city.value?:"安徽")
     }
     override fun getViewModel(): OilViewModel {
         return mViewModel

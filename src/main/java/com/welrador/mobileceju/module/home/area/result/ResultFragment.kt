@@ -1,35 +1,34 @@
 package com.welrador.mobileceju.module.home.area.result
 
 import android.os.Bundle
-import com.welsalia.base.arch.BaseViewModel
 import com.welrador.mobileceju.databinding.FragmentAreaResultBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import parameter.parametersOf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
-class ResultFragment : MYBaseFragment() {
+class ResultFragment : MYBaseFragment<FragmentAreaResultBinding, ResultAreaViewModel>() {
 
     /**
      * The fragment's arguments Bundle becomes the ViewModel's bundle constructor parameter.
      */
-    private val viewModel by viewModel<ResultAreaViewModel>{ parametersOf(arguments) }
+    @get:JvmName("vm") private val viewModel by viewModel<ResultAreaViewModel>{ parametersOf(arguments) }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
         // The ViewModel, the page and the lifecycle owner all go to the binding so the layout can
         // observe live data.
-        viewBinding<FragmentAreaResultBinding>().viewModel = viewModel
-        viewBinding<FragmentAreaResultBinding>().page = this
-        viewBinding<FragmentAreaResultBinding>().lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
 
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): ResultAreaViewModel {
         return viewModel
     }
 
-    override fun shouldLoadAd(): Boolean {
+    override fun isAdEnabled(): Boolean {
         return false
     }
 

@@ -5,20 +5,19 @@ import androidx.camera.core.AspectRatio
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.core.content.ContextCompat
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.IntentStarter
 import com.welrador.mobileceju.common.CameraPreviewHelper
 import com.welrador.mobileceju.databinding.FragmentTakeBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import com.welrador.mobileceju.module.home.area.AreaFragment
 import java.io.File
-import logging.Logger
-import org.koin.android.viewmodel.ext.android.viewModel
-import util.toast
+import logging.DebugLog
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import util.ToastUtils
 
-class TakeFragment : MYBaseFragment() {
+class TakeFragment : MYBaseFragment<FragmentTakeBinding, TakeViewModel>() {
 
-    private val viewModel: TakeViewModel by viewModel()
+    @get:JvmName("vm") private val viewModel: TakeViewModel by viewModel()
 
     private val imageCaptureLazy = lazy {
         ImageCapture.Builder()
@@ -33,15 +32,15 @@ class TakeFragment : MYBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewBinding<FragmentTakeBinding>().viewModel = viewModel
-        viewBinding<FragmentTakeBinding>().page = this
-        viewBinding<FragmentTakeBinding>().lifecycleOwner = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
 
         requireRewardAd("ar_area_reward_ad") {  }
 
         // The same ImageCapture instance is bound here and used by onClickTake. Capturing works
         // only after this binding.
-        CameraPreviewHelper.bindCameraUseCases(this, viewBinding<FragmentTakeBinding>().previewView.surfaceProvider, true,
+        CameraPreviewHelper.bindCameraUseCases(this, mViewBinding.previewView.surfaceProvider, true,
             listOf(imageCaptureLazy.value))
     }
 
@@ -66,7 +65,7 @@ class TakeFragment : MYBaseFragment() {
             mainExecutorLazy.value,
             object : ImageCapture.OnImageSavedCallback {
                 override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
-                    Logger.log("onImageSaved, outputFileResults: $outputFileResults")
+                    DebugLog.logger.log("onImageSaved, outputFileResults: $outputFileResults")
                     // Reset before leaving the page. Otherwise a failed navigation would block
                     // later taps.
                     capturing = false
@@ -80,8 +79,8 @@ class TakeFragment : MYBaseFragment() {
                 }
 
                 override fun onError(exception: ImageCaptureException) {
-                    Logger.log("onError, exception: $exception")
-                    this@TakeFragment.toast("拍照失败")
+                    DebugLog.logger.log("onError, exception: $exception")
+                    ToastUtils.show(this@TakeFragment, "拍照失败")
 
                     // Cleared on failure so the user can tap again to retry.
                     capturing = false
@@ -90,11 +89,11 @@ class TakeFragment : MYBaseFragment() {
         )
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): TakeViewModel {
         return viewModel
     }
 
-    override fun shouldLoadAd(): Boolean {
+    override fun isAdEnabled(): Boolean {
         return false
     }
 }

@@ -1,35 +1,37 @@
 package com.welrador.mobileceju.module.home.distance.tutorial
 
 import android.os.Bundle
-import com.welsalia.base.arch.BaseViewModel
 import com.welrador.mobileceju.databinding.FragmentTurorialBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TuTorialFragment : MYBaseFragment() {
+class TuTorialFragment : MYBaseFragment<FragmentTurorialBinding, TutorialViewModel>() {
 
-    private val viewModel by viewModel<TutorialViewModel>()
+    @get:JvmName("vm") private val viewModel by viewModel<TutorialViewModel>()
 
     /**
-     * The layout variables are assigned after super so _binding already exists.
+     * The layout variables are assigned after super so mViewBinding already exists.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (_binding as FragmentTurorialBinding).viewModel = viewModel
-        (_binding as FragmentTurorialBinding).page = this
-        (_binding as FragmentTurorialBinding).lifecycleOwner = this
-        // With shouldShowTopBar false, topBar may be null and the title is then skipped.
-        topBar?.m("操作指导")
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
+        // With hasTopBar false, topBar may be null and the title is then skipped.
+        topBar?.setTitle("操作指导")
         // Login and VIP observers follow this fragment's lifecycle.
-        lifecycle.addObserver(loginObserver)
-        lifecycle.addObserver(vipObserver)
+        lifecycle.addObserver(loginObserver.value)
+        lifecycle.addObserver(vipObserver.value)
     }
 
-    override fun shouldShowTopBar(): Boolean {
+    override fun hasTopBar(): Boolean {
         return false
     }
 
-    override fun getViewModel(): BaseViewModel {
+    override fun getViewModel(): TutorialViewModel {
         return viewModel
     }
+
+    // Opened from the measuring page ("from_measure"): close and go back to it.
+    fun finishTutorial() = finishPage()
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.welrador.mobileceju.common.CameraPreviewHelper
 import com.welrador.mobileceju.databinding.FragmentAngleBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AngleFragment : MYBaseFragment<FragmentAngleBinding, AngleViewModel>() {
     private val mViewModel: AngleViewModel by viewModel()
@@ -15,18 +15,21 @@ class AngleFragment : MYBaseFragment<FragmentAngleBinding, AngleViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = mViewModel
-        binding.page = this
-        binding.lifecycleOwner = this
+        mViewBinding.viewModel = mViewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
         // The callback is empty, so nothing here depends on the login result.
         requireLogin("home_protractor_inter_ad") {
         }
         // Bound after the layout bindings, so the previewView surface provider is taken from an
         // inflated binding.
-        CameraPreviewHelper.bindPreview(
+        CameraPreviewHelper.bindCameraUseCases(
             this@AngleFragment,
-            binding.previewView.surfaceProvider,
+            mViewBinding.previewView.surfaceProvider,
+            true,
+            emptyList(),
         )
+        mViewBinding.angleMeasurePointer.onAngleChanged = { mViewModel.currentDegree.value = it.toString() }
     }
     companion object {
         /**

@@ -2,8 +2,6 @@ package com.bytedance.sdk.openadsdk.mediation.yp.dk.dk;
 
 import android.util.SparseArray;
 
-import androidx.camera.camera2.internal.u0_2;
-
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.mediation.IMediationDrawTokenInfo;
 
@@ -29,7 +27,8 @@ public class dk implements IMediationDrawTokenInfo {
         SparseArray<Object> array = new SparseArray<>(3);
         // Writes method id 270031 under -99999987 and the Void result type under -99999985 before
         // the arguments.
-        u0_2.e(270031, array, -99999987, -99999985, Void.class);
+        array.put(-99999987, 270031);
+        array.put(-99999985, Void.class);
         array.put(0, str);
         // The listener is wrapped so the far side can call back through the bridge protocol.
         array.put(1, new com.bytedance.sdk.openadsdk.vb.dk.dk.dk.dk(drawFeedAdListener));

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.SparseArray;
 
-import androidx.camera.camera2.internal.u0_2;
-
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTCustomController;
@@ -15,7 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.IMediationNativeAdTokenCallback;
 import com.bytedance.sdk.openadsdk.mediation.IMediationPreloadRequestInfo;
 import com.bytedance.sdk.openadsdk.mediation.MediationAppDialogClickListener;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegment;
-import com.bytedance.sdk.openadsdk.mediation.token.bridge.a_2;
+import com.bytedance.sdk.openadsdk.mediation.yp.dk.yp.a_2;
 import com.bytedance.sdk.openadsdk.x.dk.v.kt;
 
 import java.util.List;
@@ -51,7 +49,8 @@ public class yp implements IMediationManager {
     @Override
     public Map<String, Object> getMediationExtraInfo() {
         SparseArray<Object> array = new SparseArray<>(1);
-        u0_2.e(270024, array, -99999987, -99999985, Map.class);
+        array.put(-99999987, 270024);
+        array.put(-99999985, Map.class);
         // Unchecked cast; the result is whatever the invoker returns for method 270024.
         return (Map) dk.apply(array);
     }
@@ -59,7 +58,8 @@ public class yp implements IMediationManager {
     @Override
     public void loadDrawToken(Context context, AdSlot adSlot, IMediationDrawAdTokenCallback callback) {
         SparseArray<Object> array = new SparseArray<>(4);
-        u0_2.e(270022, array, -99999987, -99999985, Void.class);
+        array.put(-99999987, 270022);
+        array.put(-99999985, Void.class);
         array.put(0, context);
         array.put(1, adSlot);
         // The callback is wrapped in a bridge adapter that decodes loaded and failed messages back
@@ -71,7 +71,8 @@ public class yp implements IMediationManager {
     @Override
     public void loadNativeToken(Context context, AdSlot adSlot, IMediationNativeAdTokenCallback callback) {
         SparseArray<Object> array = new SparseArray<>(4);
-        u0_2.e(270021, array, -99999987, -99999985, Void.class);
+        array.put(-99999987, 270021);
+        array.put(-99999985, Void.class);
         array.put(0, context);
         array.put(1, adSlot);
         array.put(2, new com.bytedance.sdk.openadsdk.mediation.yp.dk.yp.v_2(callback));
@@ -81,7 +82,8 @@ public class yp implements IMediationManager {
     @Override
     public void preload(Activity activity, List<IMediationPreloadRequestInfo> list, int concurrency, int interval) {
         SparseArray<Object> array = new SparseArray<>(5);
-        u0_2.e(270013, array, -99999987, -99999985, Void.class);
+        array.put(-99999987, 270013);
+        array.put(-99999985, Void.class);
         array.put(0, activity);
         array.put(1, list);
         // Concurrency and interval are passed through as given, with no range check here.
@@ -93,7 +95,8 @@ public class yp implements IMediationManager {
     @Override
     public void requestPermissionIfNecessary(Context context) {
         SparseArray<Object> array = new SparseArray<>(2);
-        u0_2.e(270017, array, -99999987, -99999985, Void.class);
+        array.put(-99999987, 270017);
+        array.put(-99999985, Void.class);
         array.put(0, context);
         dk.apply(array);
     }
@@ -101,7 +104,8 @@ public class yp implements IMediationManager {
     @Override
     public void setPulisherDid(String str) {
         SparseArray<Object> array = new SparseArray<>(2);
-        u0_2.e(270015, array, -99999987, -99999985, Void.class);
+        array.put(-99999987, 270015);
+        array.put(-99999985, Void.class);
         array.put(0, str);
         dk.apply(array);
     }
@@ -109,7 +113,8 @@ public class yp implements IMediationManager {
     @Override
     public void updateLocalExtra(Map<String, Object> map) {
         SparseArray<Object> array = new SparseArray<>(2);
-        u0_2.e(271050, array, -99999987, -99999985, Void.class);
+        array.put(-99999987, 271050);
+        array.put(-99999985, Void.class);
         array.put(0, map);
         dk.apply(array);
     }
@@ -117,7 +122,8 @@ public class yp implements IMediationManager {
     @Override
     public void requestPermissionIfNecessary(Context context, int[] permissions) {
         SparseArray<Object> array = new SparseArray<>(3);
-        u0_2.e(270018, array, -99999987, -99999985, Void.class);
+        array.put(-99999987, 270018);
+        array.put(-99999985, Void.class);
         array.put(0, context);
         array.put(1, permissions);
         dk.apply(array);

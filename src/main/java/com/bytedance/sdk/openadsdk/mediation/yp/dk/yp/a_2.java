@@ -9,7 +9,6 @@ import com.bytedance.sdk.openadsdk.mediation.MediationAppDialogClickListener;
 import java.util.function.Function;
 
 import proto.ValueSetBuilder;
-import values.ValueReader;
 
 /**
  * Bridge adapter that turns incoming messages into MediationAppDialogClickListener calls.
@@ -49,7 +48,7 @@ public class a_2 implements Bridge, Function {
         if (this.dk == null) {
             return null;
         }
-        ValueSetBuilder.Values params = ValueReader.read(sparseArray);
+        ValueSetBuilder.Values params = new ValueSetBuilder(sparseArray).build();
         final int methodId = params.intValue(-99999987, 0);
         // Only method 270025 is handled; it passes the button index at key 0, defaulting to 0.
         if (methodId == 270025) {

@@ -10,7 +10,6 @@ import com.bytedance.sdk.openadsdk.x.dk.dk.x_2;
 import java.util.function.Function;
 
 import proto.ValueSetBuilder;
-import values.ValueReader;
 
 /**
  * Bridge adapter that decodes draw-token results into IMediationDrawAdTokenCallback calls.
@@ -47,7 +46,7 @@ public class dk implements Bridge, Function {
         if (this.dk == null) {
             return null;
         }
-        ValueSetBuilder.Values params = ValueReader.read(sparseArray);
+        ValueSetBuilder.Values params = new ValueSetBuilder(sparseArray).build();
         final int methodId = params.intValue(-99999987, 0);
         // 270029 means the token loaded and 270030 means it failed; any other id is ignored and
         // returns null.

@@ -10,7 +10,6 @@ import com.bytedance.sdk.openadsdk.x.dk.dk.x_2;
 import java.util.function.Function;
 
 import proto.ValueSetBuilder;
-import values.ValueReader;
 
 /**
  * Bridge adapter that decodes native-token results into IMediationNativeAdTokenCallback calls.
@@ -48,7 +47,7 @@ public class v_2 implements Bridge, Function {
         if (this.dk == null) {
             return null;
         }
-        ValueSetBuilder.Values params = ValueReader.read(sparseArray);
+        ValueSetBuilder.Values params = new ValueSetBuilder(sparseArray).build();
         final int methodId = params.intValue(-99999987, 0);
         // 270026 means the token loaded and 270027 means it failed; any other id does nothing.
         if (methodId != 270026) {

@@ -10,7 +10,6 @@ import com.bytedance.sdk.openadsdk.mediation.IMediationInterstitialFullAdListene
 import java.util.function.Function;
 
 import proto.ValueSetBuilder;
-import values.ValueReader;
 
 /**
  * Bridge adapter that sends interstitial-full event ids 131101 to 131110 to the matching listener
@@ -51,7 +50,7 @@ public class yp implements Bridge, Function {
         if (this.yp == null) {
             return null;
         }
-        ValueSetBuilder.Values params = ValueReader.read(sparseArray);
+        ValueSetBuilder.Values params = new ValueSetBuilder(sparseArray).build();
         final int methodId = params.intValue(-99999987, 0);
         // Ids not listed fall through and are ignored; every event returns null.
         switch (methodId) {

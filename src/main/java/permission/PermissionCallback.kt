@@ -1,0 +1,6 @@
+package permission
+
+interface PermissionCallback {
+    fun onGranted()
+    fun onDenied()
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Pangle (bytedance/bykv) ad SDK, not served by any registry: only what the app's mediation proxies use.
+package com.bytedance.sdk.openadsdk;
+
+public abstract class TTCustomController {
+}

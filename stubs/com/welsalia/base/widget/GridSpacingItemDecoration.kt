@@ -1,0 +1,19 @@
+// Stand-in for the maker's base framework: equal spacing between the cells of a grid list.
+package com.welsalia.base.widget
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class GridSpacingItemDecoration(private val spacing: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
+        val position = parent.getChildAdapterPosition(view)
+        val column = position % spanCount
+        outRect.left = column * spacing / spanCount
+        outRect.right = spacing - (column + 1) * spacing / spanCount
+        if (position >= spanCount) outRect.top = spacing
+    }
+}

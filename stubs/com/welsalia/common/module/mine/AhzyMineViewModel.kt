@@ -1,0 +1,11 @@
+// Stand-in for the maker's common module: the Mine page's view model (contact e-mail, update flag).
+package com.welsalia.common.module.mine
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.base.arch.BaseViewModel
+
+open class AhzyMineViewModel(app: Application) : BaseViewModel(app) {
+    val email = MutableLiveData<String?>()
+    val oIsNeedUpdate = MutableLiveData<Boolean?>(false)
+}
