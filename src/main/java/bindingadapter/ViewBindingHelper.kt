@@ -1,5 +1,6 @@
 package bindingadapter
 
+import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -39,7 +40,7 @@ object ViewBindingHelper {
         view.setImageResource(view.resources.getIdentifier(name ?: "", "drawable", view.context.packageName))
 
     @JvmStatic
-    fun setBackgroundColor(view: View, color: Int) = view.setBackgroundColor(color)
+    fun setBackgroundColor(view: View, color: Int) = (view.background as GradientDrawable).setColor(color)
 
     // The touch is not consumed, so the view's click listener still runs.
     private fun onPress(view: View, pressed: (Boolean) -> Unit) = view.setOnTouchListener { _, event ->

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.fragment.app.Fragment
 
 /**
- * One default prefs file: "height", "isa", "isv", "city".
+ * One default prefs file: "height", "isa", "isv", "city", "oil_price_base_url".
  */
 object SharedPrefsUtil {
 

@@ -47,12 +47,9 @@ abstract class TabHelper(
         this.listener = listener
     }
 
-    // The click is TabWidget's job on a device; set here too, it also selects the tab where the
-    // indicator is not inside a TabWidget (Robolectric's TabHost).
     private fun indicator(i: Int) = LinearLayout(context).apply {
         orientation = LinearLayout.VERTICAL
         gravity = Gravity.CENTER
-        setOnClickListener { tabHost.currentTab = i }
         addView(ImageView(context).also { it.id = indicatorIconId; icons.add(it) })
         addView(TextView(context).apply {
             setText(tabLabelIds[i])

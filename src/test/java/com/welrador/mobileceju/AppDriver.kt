@@ -36,8 +36,11 @@ object AppDriver {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Taps [view], or its nearest clickable parent, as a touch on it would. */
     fun tap(view: View) {
-        check(view.performClick()) { "not clickable: $view" }
+        var target = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        check(target.performClick()) { "not clickable: $view" }
         idle()
     }
 

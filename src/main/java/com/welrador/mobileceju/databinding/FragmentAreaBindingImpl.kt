@@ -385,16 +385,16 @@ class FragmentAreaBindingImpl private constructor(
                     FileOutputStream(File(cacheImagePathLazy.value)).use { stream ->
                         val areaLayout = areaFragment.mViewBinding.areaMeasureLayout
 
-                        // The layout is captured as it is now drawn, at JPEG quality 100.
+                        // The layout is captured as it is now drawn, as a PNG.
                         // compress() returns false if writing fails, and that Boolean is what
                         // onSuccess receives.
                         areaLayout.drawToBitmap()
-                            .compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                            .compress(Bitmap.CompressFormat.PNG, 100, stream)
                     }
                 }.onSuccess { saveSuccess: Boolean ->
                     if (saveSuccess) {
                         // 传递面积数值
-                        val area = "$measureArea${areaFragment.getViewModel().unitSymbol}²"
+                        val area = String.format("%.2f%s²", measureArea, areaFragment.getViewModel().unitSymbol)
                         // 传递图片路径
                         val resultImagePath = cacheImagePathLazy.value
                         // 路由跳转结果页

@@ -174,21 +174,18 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
                 // safeUnbox turns a null value or a missing view model into 0, so the view gets 0
                 // and the text shows "0°".
                 viewModelOLevelXValue = safeUnbox(ViewModelOLevelX?.value as Int?)
-                // The label is the raw value divided by 6 with integer division, for example 45
-                // gives "7°" and -5 gives "0°", while the measure view gets the value before
-                // division.
-                viewModelOLevelXValueStr = "${viewModelOLevelXValue/6}°"
+                viewModelOLevelXValueStr = "${viewModelOLevelXValue}°"
             }
             if (dirtyFlags and 0x1a != 0L) {
                 val ViewModelOLevelY = viewModel?.roll
                 updateLiveDataRegistration(1, ViewModelOLevelY)
                 viewModelOLevelYValue = safeUnbox(ViewModelOLevelY?.value as Int?)
-                viewModelOLevelYValueStr = "${viewModelOLevelYValue/6}°"
+                viewModelOLevelYValueStr = "${viewModelOLevelYValue}°"
             }
         }
         if (dirtyFlags and 0x10 != 0L) {
             mboundView0.setLeftIcon(R.mipmap.icon_back)
-            mboundView0.setTitle(this.root.resources.getString(R.string.title_compass))
+            mboundView0.setTitle(this.root.resources.getString(R.string.title_level))
             mboundView0.setRightShow(false)
         }
         if (channelNumPageOnClickBackAndroidViewViewOnClickListener != 0L) {

@@ -11,7 +11,7 @@ import kotlin.math.min
 
 /**
  * Bubble level: a round vial with a cross; the bubble moves toward the raised side. The offsets
- * are Math.toDegrees of the accelerometer's m/s², so ±[MAX_OFFSET] means the axis is vertical.
+ * are the axes' tilt in degrees, so ±[MAX_OFFSET] means the axis is vertical.
  */
 class LevelMeasureView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
@@ -63,7 +63,6 @@ class LevelMeasureView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     companion object {
-        /** Math.toDegrees(9.81 m/s²). */
-        const val MAX_OFFSET = 562f
+        const val MAX_OFFSET = 90f
     }
 }

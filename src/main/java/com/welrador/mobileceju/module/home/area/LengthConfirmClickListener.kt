@@ -56,7 +56,7 @@ class LengthConfirmClickListener(
                 for (i in 0 until points.size - 1) {
                     if (i == idx) {
                         // 刚设置的线段：直接用用户输入值
-                        labels.add("$targetLength$currentUnit")
+                        labels.add(String.format("%.2f%s", targetLength, currentUnit))
                     } else {
                         // 其他线段：按新 scale 重新计算
                         val pi = points[i]
@@ -65,7 +65,7 @@ class LengthConfirmClickListener(
                         val segDy = pi1.y - pi.y
                         val pixelLen = sqrt(segDy * segDy + segDx * segDx)
                         val calculated = pixelLen * areaMeasureView.ratio
-                        labels.add("$calculated$currentUnit")
+                        labels.add(String.format("%.2f%s", calculated, currentUnit))
                     }
                 }
                 // Redraw so the new labels appear.

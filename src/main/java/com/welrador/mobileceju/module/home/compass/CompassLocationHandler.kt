@@ -7,9 +7,12 @@ import java.text.DecimalFormat
 class CompassLocationHandler(private val fragment: CompassFragment) : AMapLocationListener {
     override fun onLocationChanged(location: AMapLocation?) {
         with(fragment) {
-            // Nothing is updated on a null fix, or unless errorCode is 0 and city is non-empty.
+            // A null fix changes nothing; error 12/14 (location permission missing, GPS unusable) shows the
+            // notice; a fix with errorCode 0 and a non-empty city shows latitude, longitude and address.
             if (location == null) {
                 return
+            } else if (location.errorCode == 14 || location.errorCode == 12) {
+                getViewModel().errorMessage.value = "定位权限异常，请检查手机定位服务是否开启"
             } else if (location.errorCode == 0) {
                 if (location.city != null && location.city != "") {
                     // A zero value shows as "--". Otherwise "#.00" gives two decimals, e.g. 12.5
@@ -24,11 +27,7 @@ class CompassLocationHandler(private val fragment: CompassFragment) : AMapLocati
                     } else {
                         "--"
                     }
-                    getViewModel().errorMessage.value = if (location.errorCode != 14 && location.errorCode != 12) {
-                        location.address
-                    } else {
-                        "定位权限异常，请检查手机定位服务是否开启"
-                    }
+                    getViewModel().errorMessage.value = location.address
                 }
             }
         }

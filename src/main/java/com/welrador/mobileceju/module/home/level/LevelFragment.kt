@@ -10,6 +10,8 @@ import com.welrador.mobileceju.module.base.MYBaseFragment
 import logging.DebugLog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import util.ActivityHelper
+import kotlin.math.atan2
+import kotlin.math.hypot
 
 class LevelFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelViewModel>() {
     @get:JvmName("vm") private val viewModel: LevelViewModel by viewModel()
@@ -46,8 +48,9 @@ class LevelFragment : MYBaseFragment<FragmentLevelMeasureBinding, LevelViewModel
                 }"
             )
 
-            viewModel.pitch.value = Math.toDegrees(x.toDouble()).toInt()
-            viewModel.roll.value = Math.toDegrees(y.toDouble()).toInt()
+            // Tilt of each axis from the horizontal plane.
+            viewModel.pitch.value = Math.toDegrees(atan2(x, hypot(y, z)).toDouble()).toInt()
+            viewModel.roll.value = Math.toDegrees(atan2(y, hypot(x, z)).toDouble()).toInt()
         }
         // The manager is cached in SensorHolder and reused across fragments after the first
         // resume.

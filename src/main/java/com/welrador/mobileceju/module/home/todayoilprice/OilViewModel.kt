@@ -11,12 +11,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
+import prefs.SharedPrefsUtil
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
 /**
- * Today's oil prices of one province, from the web API at R.string.oil_price_base_url.
+ * Today's oil prices of one province, from the web API at prefs "oil_price_base_url" (default
+ * R.string.oil_price_base_url).
  */
 class OilViewModel(app: Application) : MYBaseViewModel(app) {
     val city = MutableLiveData<String?>()
@@ -36,7 +38,7 @@ class OilViewModel(app: Application) : MYBaseViewModel(app) {
     }
 
     private fun fetch(province: String): String {
-        val base = getApplication<Application>().getString(R.string.oil_price_base_url)
+        val base = getApplication<Application>().let { SharedPrefsUtil.getString(it, "oil_price_base_url", it.getString(R.string.oil_price_base_url)) }
         val connection = URL(base + "oil?prov=" + URLEncoder.encode(province, "UTF-8")).openConnection() as HttpURLConnection
         connection.connectTimeout = 5000
         connection.readTimeout = 5000

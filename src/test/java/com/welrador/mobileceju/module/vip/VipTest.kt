@@ -1,0 +1,48 @@
+package com.welrador.mobileceju.module.vip
+
+import androidx.fragment.app.FragmentActivity
+import com.welrador.mobileceju.AppDriver
+import com.welrador.mobileceju.R
+import com.welrador.mobileceju.module.main.MainActivity
+import com.welsalia.base.util.IntentStarter
+import com.welsalia.common.data.bean.GoodInfo
+import com.welsalia.common.data.bean.GoodInfoWrap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class VipTest {
+
+    @After
+    fun tearDown() = org.koin.core.context.stopKoin()
+
+    @Test
+    fun buyingAnswersUnpaidAndCloseGoesToMain() {
+        val main = AppDriver.start()
+        // No code opens the page; it is started the way the app starts its pages.
+        IntentStarter.startFragment(IntentStarter(main), VipFragment::class.java)
+        val page = AppDriver.next(main) as FragmentActivity
+        val viewModel = (page.supportFragmentManager.fragments[0] as VipFragment).getViewModel()
+        viewModel.goods.value = listOf(GoodInfoWrap(GoodInfo("月度会员", 9.9, 19.9, "限时")), GoodInfoWrap(GoodInfo("年度会员", 68.0, 198.0, "推荐")))
+        AppDriver.idle()
+        listOf("月度会员", "¥9.9", "原价19.9", "年度会员", "¥68.0").forEach { assertNotNull(it, AppDriver.findText(page.window.decorView, it)) }
+
+        AppDriver.tapText(page, "立即开通")
+        assertEquals("请先阅读并同意会员协议", ShadowToast.getTextOfLatestToast())
+        AppDriver.tapText(page, "我已阅读并同意")
+        AppDriver.tapText(page, "立即开通")
+        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast())
+        assertEquals(false, viewModel.isVip.value)
+
+        AppDriver.tap(page.findViewById(R.id.vip_close))
+        assertTrue(page.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+}
