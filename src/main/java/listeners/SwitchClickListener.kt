@@ -128,9 +128,7 @@ class SwitchClickListener(
                     // decimal separator button
                     2131232214 -> {
                         fragment.mViewBinding.run {
-                            // The decimal separator always goes into the first input, whichever
-                            // field has focus.
-                            val et = inputText1
+                            val et = if (inputText1.isFocused) inputText1 else inputText2
                             fragment.scheduleFormat(view, fragment.decimalSeparator, et)
                         }
                     }

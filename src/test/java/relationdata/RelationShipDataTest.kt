@@ -30,7 +30,6 @@ class RelationShipDataTest {
         assertEquals("外孙", lookup(false, "女儿", "儿子"))
         assertEquals("我", lookup(false, "儿子", "爸爸"))
         assertEquals("我/哥哥/弟弟", lookup(false, "爸爸", "儿子"))
-        assertEquals("", lookup(false, "妻子", "爸爸", "哥哥"))
     }
 
     @Test

@@ -68,7 +68,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
     private val mboundView4: QMUIRoundButton
 
     /**
-     * Bit flags: 0x1 max, 0x2 current, 0x4 average LiveData, 0x8 page, 0x10 view model, 0x20 full
+     * Bit flags: 0x1 max, 0x2 current, 0x4 minimum LiveData, 0x8 page, 0x10 view model, 0x20 full
      * refresh. Starting at -1 marks everything dirty before the first pass.
      */
     private var mDirtyFlags: Long = -1L
@@ -348,15 +348,14 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
 
 
                 ViewModelOAvgDecibel = if (ViewModel != null) ViewModel.minDbLiveData else null
-                // Slot 2 matches the average case in onFieldChange.
+                // Slot 2 matches the minimum case in onFieldChange.
                 updateLiveDataRegistration(2, ViewModelOAvgDecibel)
 
                 // read viewModel.oAvgDecibel.getValue()
                 val ViewModelOAvgDecibelGetValue = ViewModelOAvgDecibel?.getValue()
 
 
-                // This label is built from oAvgDecibel although the text reads "最小"; a missing
-                // value shows as "null" in the same way as the max label.
+                // A missing value shows as "null" in the same way as the max label.
                 stringValueOfViewModelOAvgDecibel = "最小:${ViewModelOAvgDecibelGetValue}dB"
             }
         }

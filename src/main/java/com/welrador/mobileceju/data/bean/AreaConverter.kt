@@ -85,9 +85,9 @@ class AreaConverter {
         private const val SQUARE_MILE = 0.386 // 平方英里
         private const val SQUARE_SQUARE = 119599.0 // 平方平
         private const val SQUARE_ZHANG = 39536.86 // 平方竿
-        private const val SQUARE_DECIMETER = 10000000.0 // 平方分米
-        private const val SQUARE_CENTIMETER = 100000000.0 // 平方厘米
-        private const val SQUARE_MILLIMETER = 1000000000.0 // 平方毫米
+        private const val SQUARE_DECIMETER = 1e8 // 平方分米
+        private const val SQUARE_CENTIMETER = 1e10 // 平方厘米
+        private const val SQUARE_MILLIMETER = 1e12 // 平方毫米
         /**
          * Base unit, so both its branches leave result unchanged.
          */

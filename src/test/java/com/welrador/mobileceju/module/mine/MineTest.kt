@@ -2,7 +2,6 @@ package com.welrador.mobileceju.module.mine
 
 import android.content.ClipboardManager
 import android.content.Context
-import android.view.View
 import com.welrador.mobileceju.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,22 +23,20 @@ class MineTest {
         val main = AppDriver.start()
         AppDriver.tapText(main, "我的")
         val mine = AppDriver.next(main)
-        val screen = mine.window.decorView
-        assertNotNull(AppDriver.findText(screen, "1.0已是最新版本"))
-        val row = { title: String -> AppDriver.tap(AppDriver.findText(screen, title)!!.parent as View) }
+        assertNotNull(AppDriver.findText(mine.window.decorView, "1.0已是最新版本"))
 
-        row("意见反馈")
+        AppDriver.tapText(mine, "意见反馈")
         assertNotNull(AppDriver.findText(AppDriver.next(mine).window.decorView, "意见反馈\n\n请将您的问题或建议发送邮件至：feedback@example.com\n\n点击此处发送邮件"))
-        row("隐私政策")
+        AppDriver.tapText(mine, "隐私政策")
         val privacy = AppDriver.next(mine).window.decorView
         assertNotNull(AppDriver.findText(privacy, "隐私政策"))
         assertNotNull(AppDriver.findText(privacy, "个性化推荐"))
 
-        row("联系我们")
+        AppDriver.tapText(mine, "联系我们")
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("feedback@example.com", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
-        row("版本更新")
+        AppDriver.tapText(mine, "版本更新")
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
     }
 }

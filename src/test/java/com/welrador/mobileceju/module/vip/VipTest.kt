@@ -1,5 +1,6 @@
 package com.welrador.mobileceju.module.vip
 
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.welrador.mobileceju.AppDriver
 import com.welrador.mobileceju.R
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
@@ -31,7 +33,11 @@ class VipTest {
         val page = AppDriver.next(main) as FragmentActivity
         val viewModel = (page.supportFragmentManager.fragments[0] as VipFragment).getViewModel()
         viewModel.goods.value = listOf(GoodInfoWrap(GoodInfo("月度会员", 9.9, 19.9, "限时")), GoodInfoWrap(GoodInfo("年度会员", 68.0, 198.0, "推荐")))
-        AppDriver.idle()
+        // The list is diffed on a background thread, then laid out in a frame.
+        for (i in 1..100) if (AppDriver.findText(page.window.decorView, "月度会员") == null) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
         listOf("月度会员", "¥9.9", "原价19.9", "年度会员", "¥68.0").forEach { assertNotNull(it, AppDriver.findText(page.window.decorView, it)) }
 
         AppDriver.tapText(page, "立即开通")

@@ -43,14 +43,14 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
             //触发计算
                 if (mViewBinding.inputText1.text?.isNotEmpty() == true)
                     mViewBinding.inputText2.setText(formatArea(
-                        AreaConverter.convertArea(mViewBinding.inputText1.text.toString().replace(",","").toDouble(),
+                        AreaConverter.convertArea(mViewBinding.inputText1.text.toString().replace(",","").toDoubleOrNull() ?: return@SelectItemList,
                             viewModel.primaryUnit.value?.name.toString(),viewModel.secondaryUnit.value?.name.toString())
                     ))
             }
             else{
                 if (mViewBinding.inputText2.text?.isNotEmpty() == true)
                     mViewBinding.inputText1.setText(formatArea(
-                        AreaConverter.convertArea(mViewBinding.inputText2.text.toString().replace(",","").toDouble(),
+                        AreaConverter.convertArea(mViewBinding.inputText2.text.toString().replace(",","").toDoubleOrNull() ?: return@SelectItemList,
                             viewModel.secondaryUnit.value?.name.toString(),viewModel.primaryUnit.value?.name.toString())
                                           ))
             }
@@ -105,7 +105,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
                 // not trigger the reverse conversion and loop back.
                 if (mViewBinding.inputText1.isFocused)
                     mViewBinding.inputText2.setText(formatArea(
-                        AreaConverter.convertArea(p0.toString().replace(",","").toDouble(),
+                        AreaConverter.convertArea(p0.toString().replace(",","").toDoubleOrNull() ?: return,
                             viewModel.primaryUnit.value?.name.toString(), viewModel.secondaryUnit.value?.name.toString())
                     ))
             }
@@ -138,7 +138,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
                 // Same focus guard as the first field, with the unit order reversed.
                 if (mViewBinding.inputText2.isFocused)
                     mViewBinding.inputText1.setText(formatArea(
-                        AreaConverter.convertArea(p0.toString().replace(",","").toDouble(),
+                        AreaConverter.convertArea(p0.toString().replace(",","").toDoubleOrNull() ?: return,
                             viewModel.secondaryUnit.value?.name.toString(),viewModel.primaryUnit.value?.name.toString())
                     ))
             }

@@ -88,9 +88,7 @@ class LengthClickListener(private val fragment: LengthFragment) : View.OnClickLi
             }
 
             R.id.point_button -> {
-                // The decimal separator is always inserted into the first field, whichever field
-                // has focus.
-                fragment.formatInputAsync(view, fragment.decimalSeparator, fragment.mViewBinding.inputText1)
+                fragment.formatInputAsync(view, fragment.decimalSeparator, editText)
             }
         }
     }

@@ -56,7 +56,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                 // Only the focused field drives conversion. Writing into the other field fires its
                 // watcher too, and this check stops that from converting back and looping.
                 if (!mViewBinding.inputText1.isFocused) return
-                val value = s.toString().replace(",", "").toDouble()
+                val value = s.toString().replace(",", "").toDoubleOrNull() ?: return
                 val convertedValue = LengthConverter.convertLength(
                     value,
                     getViewModel().firstLive.value?.name.toString(),
@@ -77,7 +77,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                 // This is the mirror of the first watcher: the second field is the source and the
                 // first is the target.
                 if (!mViewBinding.inputText2.isFocused) return
-                val value = s.toString().replace(",", "").toDouble()
+                val value = s.toString().replace(",", "").toDoubleOrNull() ?: return
                 val convertedValue = LengthConverter.convertLength(
                     value,
                     getViewModel().secondLive.value?.name.toString(),
@@ -121,7 +121,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                     // change. When neither field is focused, the second field is used as the
                     // source.
                     if (mViewBinding.inputText1.text.isNullOrEmpty()) return@SelectItemList
-                    val value = mViewBinding.inputText1.text.toString().replace(",", "").toDouble()
+                    val value = mViewBinding.inputText1.text.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
                     mViewBinding.inputText2.setText(
                         formatValue(
                             LengthConverter.convertLength(
@@ -134,7 +134,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
 
                 } else {
                     if (mViewBinding.inputText2.text.isNullOrEmpty()) return@SelectItemList
-                    val value = mViewBinding.inputText2.text.toString().replace(",", "").toDouble()
+                    val value = mViewBinding.inputText2.text.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
                     mViewBinding.inputText1.setText(
                         formatValue(
                             LengthConverter.convertLength(

@@ -59,7 +59,7 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                     if (it.isNotEmpty()) {
                         // Grouping commas from formatValue are stripped before parsing, so
                         // "1,234.5" parses as 1234.5.
-                        val inputValue = it.toString().replace(",", "").toDouble()
+                        val inputValue = it.toString().replace(",", "").toDoubleOrNull() ?: return
                         // A null unit becomes the string "null" here and is passed to convertSpeed
                         // as-is.
                         val sourceUnit = fragment.getViewModel().sourceUnit.value?.name.toString()
@@ -115,7 +115,7 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                     // setText on the other field fires its watcher, which then does nothing
                     // because that field is not focused, so the two watchers never loop.
                     s?.toString()?.takeIf { it.isNotEmpty() && inputText1.isFocused }?.let {
-                        val inputValue = it.replace(",", "").toDouble()
+                        val inputValue = it.replace(",", "").toDoubleOrNull() ?: return
                         val convertedValue = SpeedConverter.convertSpeed(
                             inputValue,
                             this@SpeedFragment.getViewModel().sourceUnit.value?.name.toString(),
@@ -132,7 +132,7 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.toString()?.takeIf { it.isNotEmpty() && inputText2.isFocused }?.let {
-                        val inputValue = it.replace(",", "").toDouble()
+                        val inputValue = it.replace(",", "").toDoubleOrNull() ?: return
                         val convertedValue = SpeedConverter.convertSpeed(
                             inputValue,
                             this@SpeedFragment.getViewModel().targetUnit.value?.name.toString(),

@@ -48,8 +48,8 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                 // other watcher and the two fields would keep rewriting each other.
                 if (mViewBinding.inputText1.isFocused) {
                     // Commas are removed before parsing because formatNumber inserts them as
-                    // grouping separators. Any other non-numeric text still throws here.
-                    val inputValue = s.toString().replace(",","").toDouble()
+                    // grouping separators.
+                    val inputValue = s.toString().replace(",","").toDoubleOrNull() ?: return
                     val result = StrongConverter.convert(
                         inputValue,
                         viewModel.defaultUnit.value?.name.toString(),
@@ -69,7 +69,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) return
                 if (mViewBinding.inputText2.isFocused) {
-                    val inputValue = s.toString().replace(",","").toDouble()
+                    val inputValue = s.toString().replace(",","").toDoubleOrNull() ?: return
                     val result = StrongConverter.convert(
                         inputValue,
                         viewModel.alternateUnit.value?.name.toString(),
@@ -101,7 +101,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
 
                         if (mViewBinding.inputText1.isFocused) {
                             if(!mViewBinding.inputText1.text.isNullOrEmpty()) {
-                                val inputValue = mViewBinding.inputText1.text.toString().replace(",", "").toDouble()
+                                val inputValue = mViewBinding.inputText1.text.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
                                 val result = StrongConverter.convert(
                                     inputValue,
                                     viewModel.defaultUnit.value?.name.toString(),
@@ -111,7 +111,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                             }
                         } else {
                             if(!mViewBinding.inputText2.text.isNullOrEmpty()) {
-                                val inputValue = mViewBinding.inputText2.text.toString().replace(",", "").toDouble()
+                                val inputValue = mViewBinding.inputText2.text.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
                                 val result = StrongConverter.convert(
                                     inputValue,
                                     viewModel.alternateUnit.value?.name.toString(),

@@ -100,7 +100,7 @@ class TemperatureClickListener(val fragment: TemperatureFragment) : View.OnClick
                 fragment.formatInputText(
                     view,
                     fragment.decimalSeparator,
-                    fragment.mViewBinding.inputText1
+                    if (fragment.mViewBinding.inputText1.isFocused) fragment.mViewBinding.inputText1 else fragment.mViewBinding.inputText2
                 )
             }
         }

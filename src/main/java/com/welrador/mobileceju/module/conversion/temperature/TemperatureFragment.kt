@@ -58,7 +58,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     // If the first EditText is focused
                     if (mViewBinding.inputText1.isFocused) {
                         // Convert the text to a double and perform temperature conversion
-                        val convert1 = s.toString().replace(",", "").toDouble()
+                        val convert1 = s.toString().replace(",", "").toDoubleOrNull() ?: return
                         val value = viewModel.inputUnit.value?.name.toString()
                         val value1 = viewModel.outputUnit.value?.name.toString()
                         // Reads the field in the input-to-output direction. If a unit is unset,
@@ -82,7 +82,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     // If the second EditText is focused
                     if (mViewBinding.inputText2.isFocused) {
                         // Convert the text to a double and perform temperature conversion
-                        val convert1 = s.toString().replace(",", "").toDouble()
+                        val convert1 = s.toString().replace(",", "").toDoubleOrNull() ?: return
                         // The direction is reversed here. The output unit is the source and the
                         // input unit is the target.
                         val value = viewModel.outputUnit.value?.name.toString()
@@ -114,7 +114,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     val editable = mViewBinding.inputText1.text
                     // If the text is not null and not empty, perform temperature conversion
                     if (editable != null && editable.isNotEmpty()) {
-                        val convert1 = editable.toString().replace(",", "").toDouble()
+                        val convert1 = editable.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
                         val value = viewModel.inputUnit.value?.name.toString()
                         val value1 = viewModel.outputUnit.value?.name.toString()
                         val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
@@ -126,7 +126,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     val editable = mViewBinding.inputText2.text
                     // If the text is not null and not empty, perform temperature conversion
                     if (editable != null && editable.isNotEmpty()) {
-                        val convert1 = editable.toString().replace(",", "").toDouble()
+                        val convert1 = editable.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
                         val value = viewModel.outputUnit.value?.name.toString()
                         val value1 = viewModel.inputUnit.value?.name.toString()
                         val convert = TemperatureConverter.convertTemperature(convert1, value, value1)

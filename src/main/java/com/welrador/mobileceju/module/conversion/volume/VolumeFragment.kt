@@ -61,9 +61,8 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
             if (mViewBinding.inputText1.isFocused) {
                 val content = mViewBinding.inputText1.text
                 if (!content.isNullOrEmpty()) {
-                    // Grouping commas from formatVolume are stripped before parsing. An input that
-                    // still fails to parse throws NumberFormatException.
-                    val inputValue = mViewBinding.inputText1.text.toString().replace(",","").toDouble()
+                    // Grouping commas from formatVolume are stripped before parsing.
+                    val inputValue = mViewBinding.inputText1.text.toString().replace(",","").toDoubleOrNull() ?: return@showSelectDialog
                     val fromValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.fromUnitLiveData.value?.name.toString(),
@@ -74,7 +73,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
             } else {
                 val content = mViewBinding.inputText2.text
                 if (!content.isNullOrEmpty()) {
-                    val inputValue = mViewBinding.inputText2.text.toString().replace(",","").toDouble()
+                    val inputValue = mViewBinding.inputText2.text.toString().replace(",","").toDoubleOrNull() ?: return@showSelectDialog
                     // When inputText2 has focus, conversion runs from the target unit back to the
                     // source unit.
                     val fromValue = VolumeConverter.convertVolume(
@@ -108,7 +107,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 // watcher too, and that watcher returns because its field is unfocused, so the two
                 // fields never update each other in a loop.
                 if (mViewBinding.inputText1.isFocused) {
-                    val inputValue = s.toString().replace(",","").toDouble()
+                    val inputValue = s.toString().replace(",","").toDoubleOrNull() ?: return
                     val fromValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.fromUnitLiveData.value?.name.toString(),
@@ -128,7 +127,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 // Same focus guard as the first field. Writing inputText1 here must not convert
                 // back into inputText2.
                 if (mViewBinding.inputText2.isFocused) {
-                    val inputValue = s.toString().replace(",","").toDouble()
+                    val inputValue = s.toString().replace(",","").toDoubleOrNull() ?: return
                     val fromValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.toUnitLiveData.value?.name.toString(),

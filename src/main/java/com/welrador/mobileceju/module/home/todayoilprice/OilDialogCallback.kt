@@ -19,7 +19,7 @@ class OilDialogCallback(private val fragment: OilFragment) : (CommonBindDialog<D
         dialog.dialogWidthRatio = 0.8f
         dialog.onStart { binding, _ ->
             binding.cityRecycler.layoutManager = LinearLayoutManager(binding.root.context)
-            binding.cityRecycler.adapter = ProvinceAdapter { province ->
+            binding.cityRecycler.adapter = ProvinceAdapter(binding.root.resources.getStringArray(R.array.provinces)) { province ->
                 SharedPrefsUtil.put(fragment, "city", province)
                 fragment.getViewModel().city.value = province
                 fragment.getViewModel().loadOilPrice(province)
@@ -28,8 +28,9 @@ class OilDialogCallback(private val fragment: OilFragment) : (CommonBindDialog<D
         }
     }
 
-    private class ProvinceAdapter(private val onPick: (String) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount() = PROVINCES.size
+    private class ProvinceAdapter(private val provinces: Array<String>, private val onPick: (String) -> Unit) :
+        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount() = provinces.size
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val row = TextView(parent.context).apply {
@@ -41,16 +42,8 @@ class OilDialogCallback(private val fragment: OilFragment) : (CommonBindDialog<D
         }
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = PROVINCES[position]
-            holder.itemView.setOnClickListener { onPick(PROVINCES[position]) }
+            (holder.itemView as TextView).text = provinces[position]
+            holder.itemView.setOnClickListener { onPick(provinces[position]) }
         }
-    }
-
-    companion object {
-        val PROVINCES = listOf(
-            "北京", "天津", "河北", "山西", "内蒙古", "辽宁", "吉林", "黑龙江", "上海", "江苏", "浙江",
-            "安徽", "福建", "江西", "山东", "河南", "湖北", "湖南", "广东", "广西", "海南", "重庆",
-            "四川", "贵州", "云南", "西藏", "陕西", "甘肃", "青海", "宁夏", "新疆"
-        )
     }
 }

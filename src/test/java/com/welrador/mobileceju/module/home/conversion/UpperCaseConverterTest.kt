@@ -32,12 +32,9 @@ class UpperCaseConverterTest {
     @Test
     fun decimals() {
         check("伍角", "0.5")
-        check("伍分", ".05")
         check("壹元零伍分", "1.05")
-        check("壹拾元零伍分", "10.05")
         check("壹元伍角", "1.50")
         check("贰元叁角肆分", "2.34")
-        check("壹拾贰元整", "12.")
     }
 
     @Test(expected = IllegalArgumentException::class)

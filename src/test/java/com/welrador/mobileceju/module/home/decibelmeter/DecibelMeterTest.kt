@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.media.MediaRecorder
 import android.os.Looper
 import com.welrador.mobileceju.AppDriver
-import com.welrador.mobileceju.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,7 +50,7 @@ class DecibelMeterTest {
 
     private fun openPage(): Activity {
         val main = AppDriver.start()
-        AppDriver.tap(main.findViewById(R.id.home_decibel))
+        AppDriver.tapText(main, "分贝仪")
         return AppDriver.next(main)
     }
 
@@ -89,23 +88,23 @@ class DecibelMeterTest {
         // 20·log10(316) = 49.99, shown whole.
         hear(316)
         shown(page, "49", "最小:49dB", "最大:49dB")
-        hear(3162)
-        shown(page, "70", "最小:49dB", "最大:70dB")
+        hear(10000)
+        shown(page, "80", "最小:49dB", "最大:80dB")
         hear(100)
-        shown(page, "40", "最小:40dB", "最大:70dB")
+        shown(page, "40", "最小:40dB", "最大:80dB")
     }
 
     @Test
     fun deniedMicrophoneRecordsNothing() {
         val main = AppDriver.start()
-        AppDriver.tap(main.findViewById(R.id.home_decibel))
+        AppDriver.tapText(main, "分贝仪")
         deny(main)
         assertEquals("未获得权限,无法使用该功能", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(main).nextStartedActivity)
 
         // Granted at the tile, taken back before Start.
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        AppDriver.tap(main.findViewById(R.id.home_decibel))
+        AppDriver.tapText(main, "分贝仪")
         val page = AppDriver.next(main)
         shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO)
         AppDriver.tapText(page, "开始检测")
@@ -116,6 +115,7 @@ class DecibelMeterTest {
     }
 
     private fun deny(activity: Activity) {
+        shadowOf(activity).nextStartedActivity // the system's permission dialog
         val request = shadowOf(activity).lastRequestedPermission
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         AppDriver.idle()

@@ -6,7 +6,6 @@ import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
 import com.welrador.mobileceju.AppDriver
-import com.welrador.mobileceju.R
 import com.welsalia.base.arch.ContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +35,7 @@ class FlashLightTest {
         val wait = { ms: Long -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms)) }
 
         val main = AppDriver.start()
-        AppDriver.tap(main.findViewById(R.id.home_flashlight))
+        AppDriver.tapText(main, "手电筒")
         // Kept to run the page's end when the user leaves it.
         val controller = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val page = controller.get()

@@ -1,7 +1,6 @@
 package com.welrador.mobileceju.module.home.relation
 
 import android.app.Activity
-import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.welrador.mobileceju.AppDriver
@@ -34,7 +33,7 @@ class RelationFragmentTest {
 
     private fun open() {
         val main = AppDriver.start()
-        AppDriver.tap(AppDriver.findText(main.window.decorView, "换算")!!.parent as View)
+        AppDriver.tapText(main, "换算")
         AppDriver.tap(main.findViewById<RecyclerView>(R.id.conversion_rv).findViewHolderForAdapterPosition(7)!!.itemView)
         page = AppDriver.next(main)
     }

@@ -35,12 +35,12 @@ class OilFragmentTest {
     private lateinit var page: Activity
     private val fragment get() = (page as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<OilFragment>().single()
 
-    /** City, today's date line and the four prices as shown: 98, 95, 92, 0. */
+    /** The page's shown texts in screen order: title, date line, province, the four prices. */
     private val shown: String
         get() {
             val texts = mutableListOf<String>()
             fun walk(v: View) {
-                if (v is android.widget.TextView && v.tag == null && v.isShown) texts += v.text.toString()
+                if (v is android.widget.TextView && v.isShown) texts += v.text.toString()
                 if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
             walk(page.window.decorView)
@@ -57,26 +57,44 @@ class OilFragmentTest {
         // The app's setting for the price server's address, pointed at the one this test runs.
         SharedPrefsUtil.put(app, "oil_price_base_url", "http://${server.address.address.hostAddress}:${server.address.port}/")
         val main = AppDriver.start()
-        AppDriver.tap(AppDriver.findText(main.window.decorView, "换算")!!.parent as View)
+        AppDriver.tapText(main, "换算")
         AppDriver.tap(main.findViewById<RecyclerView>(R.id.conversion_rv).findViewHolderForAdapterPosition(8)!!.itemView)
         page = AppDriver.next(main)
         settle()
     }
 
+    /** Taps the shown province, scrolls the dialog's list to [province] and taps it. */
     private fun pick(province: String) {
-        AppDriver.tap(AppDriver.findText(page.window.decorView, SharedPrefsUtil.getString(app, "city", "安徽")!!)!!.parent as View)
-        val dialog = (page as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        AppDriver.tap(AppDriver.findText(dialog.dialog!!.window!!.decorView, province) ?: error("no $province\n" + AppDriver.dump(dialog.dialog!!.window!!.decorView)))
+        AppDriver.tapText(page, fragment.getViewModel().city.value!!)
+        val root = (page as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog!!.window!!.decorView
+        root.findViewById<RecyclerView>(R.id.city_recycler).scrollToPosition(page.resources.getStringArray(R.array.provinces).indexOf(province))
+        AppDriver.idle()
+        AppDriver.tap(AppDriver.findText(root, province)!!)
         settle()
     }
 
     @Test
     fun pricesOfTheChosenProvince() {
         open()
-        println(AppDriver.dump(page.window.decorView))
-        println(shown)
-        pick("内蒙古")
-        println(shown)
-        assertEquals("内蒙古", SharedPrefsUtil.getString(app, "city", null))
+        assertEquals("今日油价 今日油价:2025-01-15 安徽 98#汽油 8.78 95#汽油 7.78 92#汽油 7.25 0#柴油 6.93 单位：元/升", shown)
+        pick("海南")
+        assertEquals("今日油价 今日油价:2025-01-15 海南 98#汽油 9.39 95#汽油 8.39 92#汽油 7.86 0#柴油 7.54 单位：元/升", shown)
+        // Remembered: the next visit opens on it.
+        open()
+        assertEquals("今日油价 今日油价:2025-01-15 海南 98#汽油 9.39 95#汽油 8.39 92#汽油 7.86 0#柴油 7.54 单位：元/升", shown)
+    }
+
+    @Test
+    fun unknownProvinceOrServerDownShowsNoPrices() {
+        SharedPrefsUtil.put(app, "city", "火星")
+        open()
+        assertEquals("今日油价 今日油价: 火星 98#汽油  95#汽油  92#汽油  0#柴油  单位：元/升", shown)
+        pick("西藏")
+        assertEquals("今日油价 今日油价:2025-01-15 西藏 98#汽油 9.49 95#汽油 8.49 92#汽油 7.96 0#柴油 7.64 单位：元/升", shown)
+        // A failed request clears 西藏's prices rather than show them under the new province.
+        server.stop(0)
+        pick("北京")
+        assertEquals("今日油价 今日油价: 北京 98#汽油  95#汽油  92#汽油  0#柴油  单位：元/升", shown)
+        assertEquals("北京", SharedPrefsUtil.getString(app, "city", null))
     }
 }

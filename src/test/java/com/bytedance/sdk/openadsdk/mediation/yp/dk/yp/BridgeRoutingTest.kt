@@ -4,13 +4,18 @@ import android.os.Bundle
 import android.util.SparseArray
 import com.bytedance.sdk.openadsdk.mediation.IMediationInterstitialFullAdListener
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import proto.ValueSetBuilder
 
 @RunWith(RobolectricTestRunner::class)
 class BridgeRoutingTest {
+
+    @After
+    fun tearDown() = stopKoin()
 
     private fun values(vararg pairs: Pair<Int, Any>) =
         ValueSetBuilder(SparseArray<Any>().apply { pairs.forEach { put(it.first, it.second) } }).build()

@@ -1,0 +1,30 @@
+package com.welrador.mobileceju.module.conversion.strong
+
+import com.welrador.mobileceju.module.conversion.ConverterPage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class StrongFragmentTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun convertsTypedWeight() {
+        val page = ConverterPage(6)
+        page.touch(1)
+        page.keys("2.5")
+        page.pick(2, "千克 kg")
+        assertEquals("2.5 吨 = 2,500 千克", page.shown)
+        page.touch(2)
+        page.keys("C.5")
+        assertEquals("0.0005 吨 = .5 千克", page.shown)
+        page.keys("<")
+        assertEquals("0.0005 吨 = . 千克", page.shown)
+    }
+}

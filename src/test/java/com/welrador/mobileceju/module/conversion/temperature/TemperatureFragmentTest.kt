@@ -1,0 +1,32 @@
+package com.welrador.mobileceju.module.conversion.temperature
+
+import com.welrador.mobileceju.module.conversion.ConverterPage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TemperatureFragmentTest {
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun convertsTypedTemperature() {
+        val page = ConverterPage(4)
+        page.touch(1)
+        page.keys("100")
+        page.pick(2, "华氏度 °F")
+        assertEquals("100 摄氏度 = 212 华氏度", page.shown)
+        page.pick(1, "卡尔文 K")
+        assertEquals("100 卡尔文 = -279.67 华氏度", page.shown)
+        page.touch(2)
+        page.keys("C98.6")
+        assertEquals("310.15 卡尔文 = 98.6 华氏度", page.shown)
+        page.keys("<")
+        assertEquals("309.81 卡尔文 = 98. 华氏度", page.shown)
+    }
+}
