@@ -58,13 +58,13 @@ object AppModules {
             // The Bundle comes from the call site as a parameter (for example
             // parametersOf(bundle)); requesting this view model without one fails when Koin
             // resolves it.
-            viewModel { (bundle: Bundle?) -> CalcResultViewModel(get(), bundle) }
+            viewModel { (bundle: Bundle) -> CalcResultViewModel(get(), bundle) }
             viewModel { BmiCalcViewModel(get()) }
             // Like CalcResultViewModel, this needs a Bundle passed in at resolution time, and the
             // get() argument is still resolved from the graph.
-            viewModel { (bundle: Bundle?) -> ResultAreaViewModel(get(), bundle) }
+            viewModel { (bundle: Bundle) -> ResultAreaViewModel(get(), bundle) }
             viewModel { TakeViewModel(get()) }
-            viewModel { (bundle: Bundle?) -> AreaViewModel(get(), bundle) }
+            viewModel { (bundle: Bundle) -> AreaViewModel(get(), bundle) }
             viewModel { FlashLightViewModel(get()) }
             viewModel { LevelViewModel(get()) }
             viewModel { AngleViewModel(get()) }
@@ -80,7 +80,7 @@ object AppModules {
             viewModel { OilViewModel(get()) }
             viewModel { StandardViewModel(get()) }
             viewModel { DistanceViewModel(get()) }
-            viewModel { (bundle: Bundle?) -> ResultViewModel(get(), bundle) }
+            viewModel { (bundle: Bundle) -> ResultViewModel(get(), bundle) }
             viewModel { TutorialViewModel(get()) }
         }
 

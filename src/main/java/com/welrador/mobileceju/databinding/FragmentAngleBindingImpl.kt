@@ -31,7 +31,7 @@ class FragmentAngleBindingImpl private constructor(
     private var pageOnClickStopListener: OnClickListenerImpl? = null
     private var pageOnClickTakeListener: OnClickListenerImpl2? = null
     /**
-     * Dirty bits are 0x1 photoTake value, 0x2 page, 0x4 viewModel and 0x8 full rebind. It starts
+     * Dirty bits are 0x1 isLocked value, 0x2 page, 0x4 viewModel and 0x8 full rebind. It starts
      * at -1, so every bit is set until invalidateAll in init.
      */
     private var mDirtyFlags = -1L
@@ -206,7 +206,7 @@ class FragmentAngleBindingImpl private constructor(
             ViewBindingHelper.setViewAlpha(this.imageView6, 0.8f)
         }
         if (0xdL and dirtyFlags != 0L) {
-            // When photoTake is true, images 2, 5 and 6 and the preview show. When it is false,
+            // When isLocked is true, images 2, 5 and 6 and the preview show. When it is false,
             // images 3 and 4 show.
             ViewBindingHelper.setVisible(this.imageView2, oViewModelGetViewModelOPhotoTakeGetValue)
             ViewBindingHelper.setVisible(this.imageView3, OViewModelOPhotoTakeOPhotoTrue)
@@ -225,7 +225,7 @@ class FragmentAngleBindingImpl private constructor(
             // This listener is attached only after setValue got a non-null page.
             val MPage = value!!
             MPage.apply {
-                // Flips photoStop. This throws if photoStop has no value yet.
+                // Flips isFrozen. This throws if isFrozen has no value yet.
                 getViewModel().isFrozen.apply { value = !value!! }
                 // 暂停时显示预览画面的截图，恢复时清除
                 mViewBinding.also { it.photoImage.setImageBitmap(if (getViewModel().isFrozen.value!!) it.previewView.bitmap else null) }
@@ -258,7 +258,7 @@ class FragmentAngleBindingImpl private constructor(
     class OnClickListenerImpl2 : View.OnClickListener {
         private var value: AngleFragment? = null
         override fun onClick(view: View) {
-            // Flipping photoTake comes back through onFieldChange as bit 0x1 and switches the
+            // Flipping isLocked comes back through onFieldChange as bit 0x1 and switches the
             // visibilities.
             value!!.getViewModel().isLocked.apply { value = !value!! }
         }

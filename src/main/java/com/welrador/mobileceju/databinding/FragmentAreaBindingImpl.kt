@@ -137,14 +137,14 @@ class FragmentAreaBindingImpl private constructor(
                 ?: OnClickListenerImpl4().also { mPageOnClickStartAndroidViewViewOnClickListener = it }
             areaFragmentOnClickStart = startListener.setValue(areaFragment)
         }
-        // Bits: 0x1 oTipsStep changed, 0x2 oTipsShow changed, 0x8 viewModel replaced, 0x10 full
+        // Bits: 0x1 unitMode changed, 0x2 editableFlag changed, 0x8 viewModel replaced, 0x10 full
         // rebind. 0x1B is any of those that touch the view model.
         if ((dirtyFlags and 0x1BL) != 0L) {
             val stepDirtyFlags = dirtyFlags and 0x19L
             if (stepDirtyFlags != 0L) {
-                // read viewModel.oTipsStep
+                // read viewModel.unitMode
                 val viewModelOTipsStep: LiveData<Int>? = viewModel?.unitMode
-                // Slot 0 registers oTipsStep so its changes come back through onFieldChange with
+                // Slot 0 registers unitMode so its changes come back through onFieldChange with
                 // localFieldId 0 and set bit 0x1.
                 updateLiveDataRegistration(
                     0, viewModelOTipsStep
@@ -168,9 +168,9 @@ class FragmentAreaBindingImpl private constructor(
                 }
             }
             if ((dirtyFlags and 0x1AL) != 0L) {
-                // read viewModel.oTipsShow
+                // read viewModel.editableFlag
                 val viewModelOTipsShow: LiveData<Boolean>? = viewModel?.editableFlag
-                // Slot 1 registers oTipsShow. A null value unboxes to false, which hides the tips
+                // Slot 1 registers editableFlag. A null value unboxes to false, which hides the tips
                 // panel.
                 updateLiveDataRegistration(
                     1, viewModelOTipsShow
@@ -179,11 +179,11 @@ class FragmentAreaBindingImpl private constructor(
                 viewModelOTipsShowGetValueBoolean =
                     ViewDataBinding.safeUnbox(viewModelOTipsShow?.value)
             }
-            // uri is a plain property, not LiveData. It is reread only when the view model is
+            // filePath is a plain property, not LiveData. It is reread only when the view model is
             // replaced or on a full rebind, not when it changes in place.
             if ((dirtyFlags and 0x18L) != 0L) {
                 if (viewModel != null) {
-                    // read viewModel.uri
+                    // read viewModel.filePath
                     viewModelFilePath = viewModel.filePath
                 }
             }
@@ -371,7 +371,7 @@ class FragmentAreaBindingImpl private constructor(
                     // abs() removes the sign that depends on drawing direction.
                     abs(area * 0.5) * ratio * ratio
                 } else 0.0
-            // A zero area covers both missing steps. The toast text is chosen from oTipsStep: step
+            // A zero area covers both missing steps. The toast text is chosen from unitMode: step
             // 1 means no polygon yet, otherwise a side length is still missing.
             if (measureArea == 0.0) {
                 ToastUtils.show(areaFragment, if (areaFragment.getViewModel().unitMode
@@ -402,7 +402,6 @@ class FragmentAreaBindingImpl private constructor(
                         navigator.putExtra("area", area)
                         navigator.putExtra("file_path", resultImagePath)
                         IntentStarter.startFragment(navigator, ResultFragment::class.java)
-
                         // The page is closed after the result page has been started with the area
                         // text and image path.
                         areaFragment.finishPage()

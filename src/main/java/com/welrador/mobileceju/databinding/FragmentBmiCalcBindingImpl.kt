@@ -30,7 +30,7 @@ import callback.ClickCallback
 
 /**
  * Generated binding for the BMI screen. The base class's 3 is the count of observed LiveData
- * fields: heightStr, mGender and weightStr. It also implements ClickCallback.Listener for the two
+ * fields: heightText, isEnabled and weightText. It also implements ClickCallback.Listener for the two
  * gender buttons.
  */
 class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>)
@@ -52,7 +52,7 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
     private val mboundView7: ImageView
     private val mboundView8: TextView
     /**
-     * mCallback7 (source id 1) sits on mboundView3 and sets mGender to false. mCallback8 (source
+     * mCallback7 (source id 1) sits on mboundView3 and sets isEnabled to false. mCallback8 (source
      * id 2) sits on mboundView6 and sets it to true.
      */
     private val mCallback8: View.OnClickListener?
@@ -221,7 +221,7 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
         // three.
         if (dirtyFlags and 0x37L != 0L) {
             if (dirtyFlags and 0x31L != 0L) {
-                // read viewModel::heightStr
+                // read viewModel::heightText
                 val heightStrData = viewModel?.heightText
                 // Registering under id 0 moves observation to the new LiveData, so changes from
                 // the old one stop reaching onFieldChange. Passing null unregisters.
@@ -230,7 +230,7 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
             }
             val genderFlags = dirtyFlags and 0x32L
             if (genderFlags != 0L) {
-                // read viewModel::mGender
+                // read viewModel::isEnabled
                 val genderData = viewModel?.isEnabled
                 updateLiveDataRegistration(1, genderData)
                 // A null LiveData or a null value unboxes to false, so the screen then shows the
@@ -264,7 +264,7 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
                 mboundView5TextColor = if (notMGender) -13540866 else -8485997
             }
             if (dirtyFlags and 0x34L != 0L) {
-                // read viewModel::weightStr
+                // read viewModel::weightText
                 val weightStrData = viewModel?.weightText
                 updateLiveDataRegistration(2, weightStrData)
                 viewModelWeightStr = weightStrData?.value
@@ -311,12 +311,12 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
-                // page.viewModel.mGender.setValue(false)
+                // page.getViewModel().isEnabled.setValue(false)
                 val page = mPage ?: return
                 page.getViewModel().isEnabled.value = false
             }
             2 -> {
-                // page.viewModel.mGender.setValue(true)
+                // page.getViewModel().isEnabled.setValue(true)
                 val page = mPage ?: return
                 page.getViewModel().isEnabled.value = true
             }

@@ -286,31 +286,31 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
         // 0x19a is the union of the three LiveData masks below, which skips all reads when none of
         // them changed.
         if ((dirtyFlags & 0x19aL) != 0) {
-            // 0x182 is isShowScience, the view model or a full invalidate.
+            // 0x182 is toggle, the view model or a full invalidate.
             if ((dirtyFlags & 0x182L) != 0) {
                 MutableLiveData<Boolean> viewModelIsShowScience = null;
                 if (viewModel != null) {
-                    // read viewModel.isShowScience
+                    // read viewModel.toggle
                     viewModelIsShowScience = viewModel.getToggle();
                 }
                 // Reregisters slot 1 on every pass so a replaced LiveData or view model is
                 // followed and the old one dropped.
                 updateLiveDataRegistration(1, viewModelIsShowScience);
 
-                // read viewModel.isShowScience.getValue()
+                // read viewModel.toggle.getValue()
                 viewModelIsShowScienceGetValue = safeUnbox(viewModelIsShowScience != null ? viewModelIsShowScience.getValue() : null);
-                // read !viewModel.isShowScience.getValue()
+                // read !viewModel.toggle.getValue()
                 notViewModelIsShowScienceGetValue = safeUnbox(Boolean.valueOf(!viewModelIsShowScienceGetValue));
             }
             if ((dirtyFlags & 0x188L) != 0) {
                 MutableLiveData<Boolean> viewModelIsModeA = null;
                 if (viewModel != null) {
-                    // read viewModel.isModeA
+                    // read viewModel.soundEnabled
                     viewModelIsModeA = viewModel.getSoundEnabled();
                 }
                 updateLiveDataRegistration(3, viewModelIsModeA);
 
-                // read viewModel.isModeA.getValue()
+                // read viewModel.soundEnabled.getValue()
                 boolean viewModelIsModeAGetValue = safeUnbox(viewModelIsModeA != null ? viewModelIsModeA.getValue() : null);
                 // The 0x800 and 0x1000 bits only mark the chosen branch for this pass and are not
                 // kept.
@@ -322,7 +322,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
                             dirtyFlags |= 0x800L;
                     }
                 }
-                // A false or missing isModeA picks the second drawable.
+                // A false or missing soundEnabled picks the second drawable.
                 rightIcon1Drawable = viewModelIsModeAGetValue
                         ? AppCompatResources.getDrawable(rightIcon1.getContext(), 2131165751)
                         : AppCompatResources.getDrawable(rightIcon1.getContext(), 2131165752);
@@ -330,12 +330,12 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
             if ((dirtyFlags & 0x190L) != 0) {
                 MutableLiveData<Boolean> viewModelIsModeV = null;
                 if (viewModel != null) {
-                    // read viewModel.isModeV
+                    // read viewModel.vibrateEnabled
                     viewModelIsModeV = viewModel.getVibrateEnabled();
                 }
                 updateLiveDataRegistration(4, viewModelIsModeV);
 
-                // read viewModel.isModeV.getValue()
+                // read viewModel.vibrateEnabled.getValue()
                 boolean viewModelIsModeVGetValue = safeUnbox(viewModelIsModeV != null ? viewModelIsModeV.getValue() : null);
                 if ((dirtyFlags & 0x190L) != 0) {
                     if (viewModelIsModeVGetValue) {
@@ -379,7 +379,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
         executeBindingsOn(incuLayout);
         executeBindingsOn(incuScienceLayout);
     }
-    // dirty flags: 0x1 incuLayout, 0x2 viewModel.isShowScience, 0x4 incuScienceLayout,
-    // 0x8 viewModel.isModeA, 0x10 viewModel.isModeV, 0x20 onclickAll, 0x80 viewModel, 0x100 invalidateAll
+    // dirty flags: 0x1 incuLayout, 0x2 viewModel.toggle, 0x4 incuScienceLayout,
+    // 0x8 viewModel.soundEnabled, 0x10 viewModel.vibrateEnabled, 0x20 onclickAll, 0x80 viewModel, 0x100 invalidateAll
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -44,7 +44,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
     @Nullable
     private val mboundView0: ToolsLayoutBinding
     /**
-     * Bits 0x1 OCompassValue, 0x2 mLatitude, 0x4 mLocatin, 0x8 OCompassValue1, 0x10 mLongitude,
+     * Bits 0x1 directionName, 0x2 bearingText, 0x4 errorMessage, 0x8 degrees, 0x10 tiltText,
      * 0x20 page, 0x40 viewModel, 0x80 full rebind.
      */
     private var mDirtyFlags: Long
@@ -292,7 +292,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
             // Each read also runs when viewModel (0x40) or a full rebind (0x80) is flagged. A new
             // viewModel therefore re-registers all five observers in one pass.
             if (dirtyFlags and 0xc1L != 0L) {
-                // read viewModel.OCompassValue
+                // read viewModel.directionName
                 val viewModelOCompassValue: LiveData<*>? = if (viewModel != null) viewModel.directionName else null
                 // Registering a null LiveData drops the old observer in that slot, so a cleared
                 // viewModel stops pushing updates.
@@ -300,25 +300,25 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
                 viewModelOCompassValueGetValue = if (viewModelOCompassValue != null) viewModelOCompassValue.getValue() as String? else null
             }
             if (dirtyFlags and 0xc2L != 0L) {
-                // read viewModel.mLatitude
+                // read viewModel.bearingText
                 val viewModelMLatitude: LiveData<*>? = if (viewModel != null) viewModel.bearingText else null
                 updateLiveDataRegistration(1, viewModelMLatitude)
                 viewModelMLatitudeGetValue = if (viewModelMLatitude != null) viewModelMLatitude.getValue() as String? else null
             }
             if (dirtyFlags and 0xc4L != 0L) {
-                // read viewModel.mLocatin
+                // read viewModel.errorMessage
                 val viewModelMLocatin: LiveData<*>? = if (viewModel != null) viewModel.errorMessage else null
                 updateLiveDataRegistration(2, viewModelMLocatin)
                 viewModelMLocationGetValue = if (viewModelMLocatin != null) viewModelMLocatin.getValue() as String? else null
             }
             if (dirtyFlags and 0xc8L != 0L) {
-                // read viewModel.OCompassValue1
+                // read viewModel.degrees
                 val viewModelOCompassValue1: LiveData<*>? = if (viewModel != null) viewModel.degrees else null
                 updateLiveDataRegistration(3, viewModelOCompassValue1)
                 viewModelOCompassValue1GetValue = if (viewModelOCompassValue1 != null) viewModelOCompassValue1.getValue() as Int? else null
             }
             if (dirtyFlags and 0xd0L != 0L) {
-                // read viewModel.mLongitude
+                // read viewModel.tiltText
                 val viewModelMLongitude: LiveData<*>? = if (viewModel != null) viewModel.tiltText else null
                 updateLiveDataRegistration(4, viewModelMLongitude)
                 longitudeGetValue = if (viewModelMLongitude != null) viewModelMLongitude.getValue() as String? else null

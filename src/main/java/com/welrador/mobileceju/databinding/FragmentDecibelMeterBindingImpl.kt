@@ -318,7 +318,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
                 // passing null drops the old observer when the view model is cleared.
                 updateLiveDataRegistration(0, ViewModelOMaxDecibel)
 
-                // read viewModel.oMaxDecibel.getValue()
+                // read viewModel.maxDbLiveData.getValue()
                 val ViewModelOMaxDecibelGetValue = ViewModelOMaxDecibel?.getValue()
 
 
@@ -334,7 +334,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
                 updateLiveDataRegistration(1, ViewModelOCurrentDecibel)
 
                 if (ViewModelOCurrentDecibel != null) {
-                    // read viewModel.oCurrentDecibel.getValue()
+                    // read viewModel.currentDbLiveData.getValue()
                     val ViewModelOCurrentDecibelGetValue = ViewModelOCurrentDecibel.getValue()
 
 
@@ -351,7 +351,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
                 // Slot 2 matches the minimum case in onFieldChange.
                 updateLiveDataRegistration(2, ViewModelOAvgDecibel)
 
-                // read viewModel.oAvgDecibel.getValue()
+                // read viewModel.minDbLiveData.getValue()
                 val ViewModelOAvgDecibelGetValue = ViewModelOAvgDecibel?.getValue()
 
 

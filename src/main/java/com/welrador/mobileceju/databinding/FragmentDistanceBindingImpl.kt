@@ -316,7 +316,6 @@ class FragmentDistanceBindingImpl private constructor(
                 starter.putExtra("height", h)
                 starter.putExtra("down_angle", d)
                 starter.putExtra("distance", height.toInt())
-
                 IntentStarter.startFragment(starter, ResultFragment::class.java)
             }
         }

@@ -370,7 +370,6 @@ class FragmentMineBindingImpl private constructor(
                 // The privacy list is always opened with the personalized_recommendation flag set
                 // to true.
                 starter.putExtra("personalized_recommendation", true)
-
                 IntentStarter.startFragment(starter, PrivacyListFragment::class.java)
             }
         }

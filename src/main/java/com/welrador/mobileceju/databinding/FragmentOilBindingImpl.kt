@@ -294,7 +294,6 @@ class FragmentOilBindingImpl : FragmentOilBinding {
             val dialog = DialogBuilder.create(OilDialogCallback(fragment))
             val activity = fragment.requireActivity()
             dialog.show(activity)
-
         }
     }
 

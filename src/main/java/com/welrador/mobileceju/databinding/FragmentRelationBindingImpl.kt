@@ -94,7 +94,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
     }
 
     /**
-     * Slot 0 is showResultFlag and slot 1 is emptyFlag, matching the updateLiveDataRegistration
+     * Slot 0 is showResultPending and slot 1 is inputEnabled, matching the updateLiveDataRegistration
      * calls.
      */
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {

@@ -46,7 +46,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
 
     /**
      * os index 2 holds the included tools_layout binding, while 0 and 1 are this layout's root and
-     * the panel toggled by mMeasuringRulers.
+     * the panel toggled by isMeasuring.
      */
     private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : super(component, view, 1) {
         mboundView0 = os[2] as ToolsLayoutBinding
@@ -126,7 +126,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
     }
 
     /**
-     * Local field 0 is the mMeasuringRulers LiveData registered in executeBindings. The super
+     * Local field 0 is the isMeasuring LiveData registered in executeBindings. The super
      * constructor was given 1 as the count of such fields.
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {

@@ -72,7 +72,7 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
 
     @Suppress("UNCHECKED_CAST")
     override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
-        // Local field id 0 is the mSelectBean1 registration and 1 is the mSelectBean2
+        // Local field id 0 is the defaultUnit registration and 1 is the alternateUnit
         // registration, matching the ids passed to updateLiveDataRegistration.
         when (localFieldId) {
             0 -> return onChangeViewModelMSelectBean1(observable as MutableLiveData<SelectBean>?, fieldId)

@@ -183,7 +183,7 @@ class FragmentTakeBindingImpl : FragmentTakeBinding {
             return if (value == null) null else this
         }
         override fun onClick(arg0: View) {
-            // Forwards the clicked view to the fragment. It throws if clicked after the target was
+            // Forwards the click to the fragment. It throws if clicked after the target was
             // cleared.
             this.value!!.onClickTake()
         }

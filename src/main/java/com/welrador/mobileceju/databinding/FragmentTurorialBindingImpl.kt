@@ -196,7 +196,6 @@ class FragmentTurorialBindingImpl : FragmentTurorialBinding {
             // Opened from the measuring screen: return there instead of starting a new measurement
             if (arguments == null || !arguments.getBoolean("from_measure")) {
                 IntentStarter.startFragment(IntentStarter(`v`), DistanceFragment::class.java)
-
             } else {
                 `v`.finishTutorial()
             }

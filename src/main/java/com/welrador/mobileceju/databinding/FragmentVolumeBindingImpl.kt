@@ -56,7 +56,7 @@ class FragmentVolumeBindingImpl private constructor(
     private val mboundView6: ImageView
 
     /**
-     * Dirty bits are 0x1 mSelectBean1 changed, 0x2 mSelectBean2 changed, 0x4 onclickAdd, 0x8 page,
+     * Dirty bits are 0x1 fromUnitLiveData changed, 0x2 toUnitLiveData changed, 0x4 onclickAdd, 0x8 page,
      * 0x10 viewModel and 0x20 full rebind. The -1 start value is replaced by invalidateAll in
      * init.
      */
@@ -161,7 +161,7 @@ class FragmentVolumeBindingImpl private constructor(
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             // Field ids match the updateLiveDataRegistration slots in executeBindings: 0 for
-            // mSelectBean1 and 1 for mSelectBean2.
+            // fromUnitLiveData and 1 for toUnitLiveData.
             0 -> return onChangeViewModelMSelectBean1(`object` as MutableLiveData<SelectBean>, fieldId)
             1 -> return onChangeViewModelMSelectBean2(`object` as MutableLiveData<SelectBean>, fieldId)
         }
@@ -231,7 +231,7 @@ class FragmentVolumeBindingImpl private constructor(
         val Page = mPage
         val ViewModel = mViewModel
         // Each mask joins a variable's own bit with 0x20: 0x28 for page, 0x24 for onclickAdd, and
-        // 0x33 for both selections plus viewModel. A mSelectBean2 change alone gives 0x2, so only
+        // 0x33 for both selections plus viewModel. A toUnitLiveData change alone gives 0x2, so only
         // the second selection branch runs (0x2 and 0x31 is 0).
         val dirtyFlagsForPage = 0x28L and dirtyFlags
         val dirtyFlagsForOnclickAdd = 0x24L and dirtyFlags

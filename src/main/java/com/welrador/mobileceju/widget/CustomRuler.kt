@@ -13,16 +13,14 @@ import kotlin.math.roundToInt
  * Horizontal scale picker: the scale slides under a fixed centre pointer, one tick per unit, a
  * long tick and number every 10. Dragging reports the value under the pointer to the listener.
  * The range and start value come from the un-namespaced XML attributes minValue, maxValue and
- * value, or from the properties.
+ * value.
  */
 class CustomRuler @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     View(context, attrs) {
 
-    var minValue = attrs?.getAttributeIntValue(null, "minValue", 0) ?: 0
-        set(v) { field = v; invalidate() }
+    val minValue = attrs?.getAttributeIntValue(null, "minValue", 0) ?: 0
 
-    var maxValue = attrs?.getAttributeIntValue(null, "maxValue", 250) ?: 250
-        set(v) { field = v; invalidate() }
+    val maxValue = attrs?.getAttributeIntValue(null, "maxValue", 250) ?: 250
 
     /** The value under the pointer. */
     var value = attrs?.getAttributeIntValue(null, "value", 160) ?: 160

@@ -45,12 +45,11 @@ abstract class AhzyVipFragment<B : ViewDataBinding, VM : AhzyVipViewModel> : Bas
         finishPage()
     }
 
+    // No billing is served, so a purchase is never paid.
     open fun onBuyClick() {
-        val viewModel = getViewModel()
         when {
             !provideCheckView().isSelected -> Toast.makeText(requireContext(), "请先阅读并同意会员协议", Toast.LENGTH_SHORT).show()
-            !viewModel.paid -> Toast.makeText(requireContext(), "支付未完成", Toast.LENGTH_SHORT).show()
-            else -> viewModel.isVip.value = true
+            else -> Toast.makeText(requireContext(), "支付未完成", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -3,7 +3,6 @@ package com.welsalia.common.module.mine.vip
 
 import android.app.Application
 import android.os.Bundle
-import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.common.data.bean.GoodInfoWrap
@@ -13,10 +12,6 @@ open class AhzyVipViewModel(app: Application) : BaseViewModel(app) {
     val goods = MutableLiveData<List<GoodInfoWrap>>(emptyList())
 
     val isVip = MutableLiveData(false)
-
-    // No billing is served, so a purchase is never paid unless a test says so.
-    @VisibleForTesting
-    var paid = false
 
     open fun applyArguments(bundle: Bundle?) {
     }

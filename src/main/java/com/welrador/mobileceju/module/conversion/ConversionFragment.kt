@@ -40,10 +40,9 @@ class ConversionFragment : MYBaseFragment<FragmentConversionBinding, ConversionV
         // The adapter must be set before submitting, or the list has nowhere to show.
         mAdapter.submitList(viewModel.iconNames)
 
-        // The native ad loads only when loadAd for this key returns true; the holder is created
+        // The native ad loads only when isEnabled for this key returns true; the holder is created
         // once and reused on later calls.
         if (ConfigUtil.isEnabled("conversion_native_ad")) {
-
             if (nativeAdHolder == null)
                 nativeAdHolder = NativeAdLoader(requireActivity())
             nativeAdHolder?.loadAd("YOUR_NATIVE_PLACEMENT_ID", mViewBinding.nativeAdView)

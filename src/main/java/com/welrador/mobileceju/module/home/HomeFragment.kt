@@ -42,7 +42,6 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
         lifecycle.addObserver(vipObserver.value)
         // The native ad loads only when the home_native_ad switch is enabled.
         if (ConfigUtil.isEnabled("home_native_ad")) {
-
             // Reuses the loader if the fragment view is recreated rather than building a new one.
             if (nativeAdHelper == null) {
                 nativeAdHelper = NativeAdLoader(requireActivity())

@@ -41,7 +41,6 @@ class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
             // nothing to run after the ad
         })
         if (ConfigUtil.isEnabled("mine_native_ad")) {
-
             // The loader is created once and kept in nativeAdHelper, so re-running this method
             // reuses it instead of building a second one.
             if (nativeAdHelper == null) nativeAdHelper = NativeAdLoader(requireActivity())

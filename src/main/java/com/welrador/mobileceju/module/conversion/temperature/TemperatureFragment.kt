@@ -136,7 +136,6 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                 }
             }
         ).show(requireActivity())
-
     }
 
     /**

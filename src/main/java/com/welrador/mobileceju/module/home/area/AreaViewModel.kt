@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.welrador.mobileceju.module.base.MYBaseViewModel
 
-class AreaViewModel(app: Application, bundle: Bundle?) :
+class AreaViewModel(app: Application, bundle: Bundle) :
     MYBaseViewModel(app) {
 
     /**
      * Null when the arguments carry no "file_path" entry.
      */
-    val filePath = bundle?.getString("file_path")
+    val filePath = bundle.getString("file_path")
 
     val editableFlag = MutableLiveData(true)
 

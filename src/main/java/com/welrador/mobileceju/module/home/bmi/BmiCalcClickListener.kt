@@ -32,7 +32,6 @@ class BmiCalcClickListener(
         launcher.putExtra("INTENT_WEIGHT", weightRef.element)
         IntentStarter.startFragment(launcher, CalcResultFragment::class.java)
 
-
     }
 
 }

@@ -4,14 +4,14 @@ import android.app.Application
 import android.os.Bundle
 import com.welrador.mobileceju.module.base.MYBaseViewModel
 
-class CalcResultViewModel(app: Application,bundle: Bundle?) :
+class CalcResultViewModel(app: Application,bundle: Bundle) :
     MYBaseViewModel(app) {
 
     /**
      * Keys must match the ones the click listener writes. A missing key reads as 0f.
      */
-    val bmiResult = bundle?.getFloat("INTENT_BMI_RESULT") ?: 0f
-    val height = bundle?.getFloat("INTENT_HEIGHT") ?: 0f
-    val weight = bundle?.getFloat("INTENT_WEIGHT") ?: 0f
+    val bmiResult = bundle.getFloat("INTENT_BMI_RESULT")
+    val height = bundle.getFloat("INTENT_HEIGHT")
+    val weight = bundle.getFloat("INTENT_WEIGHT")
 
 }

@@ -96,7 +96,6 @@ class DistanceFragment : MYBaseFragment<FragmentDistanceBinding, DistanceViewMod
             // A failure from show is caught and goes no further.
             runCatching {
                 show(this@DistanceFragment.childFragmentManager, dialogTag)
-
             }.onFailure {
                 it.toString()
             }

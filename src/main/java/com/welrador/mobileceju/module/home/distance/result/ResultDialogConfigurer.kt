@@ -12,5 +12,4 @@ val ResultDialogConfigurer: ((CommonBindDialog<DialogDeviationTipsBinding>) -> U
     dialog.horizontalMargin = 20.0f
     dialog.dialogWidthRatio = 0.5f
     dialog.onStart { binding, dlg -> DeviationTipsDialogBinder(binding, dlg!!) }
-
 }
