@@ -6,8 +6,6 @@ import com.welrador.mobileceju.AppDriver
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.main.MainActivity
 import com.welsalia.base.util.IntentStarter
-import com.welsalia.common.data.bean.GoodInfo
-import com.welsalia.common.data.bean.GoodInfoWrap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,13 +30,15 @@ class VipTest {
         IntentStarter.startFragment(IntentStarter(main), VipFragment::class.java)
         val page = AppDriver.next(main) as FragmentActivity
         val viewModel = (page.supportFragmentManager.fragments[0] as VipFragment).getViewModel()
-        viewModel.goods.value = listOf(GoodInfoWrap(GoodInfo("月度会员", 9.9, 19.9, "限时")), GoodInfoWrap(GoodInfo("年度会员", 68.0, 198.0, "推荐")))
         // The list is diffed on a background thread, then laid out in a frame.
         for (i in 1..100) if (AppDriver.findText(page.window.decorView, "月度会员") == null) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        listOf("月度会员", "¥9.9", "原价19.9", "年度会员", "¥68.0").forEach { assertNotNull(it, AppDriver.findText(page.window.decorView, it)) }
+        listOf("月度会员", "¥9.9", "原价19.9", "年度会员", "¥68.0", "永久会员", "¥128.0").forEach { assertNotNull(it, AppDriver.findText(page.window.decorView, it)) }
+        // A tap on a plan selects it alone.
+        AppDriver.tapText(page, "年度会员")
+        assertEquals(listOf(false, true, false), viewModel.goods.value!!.map { it.select.get() })
 
         AppDriver.tapText(page, "立即开通")
         assertEquals("请先阅读并同意会员协议", ShadowToast.getTextOfLatestToast())

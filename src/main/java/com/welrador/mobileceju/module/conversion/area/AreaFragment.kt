@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -62,7 +64,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
     private fun formatArea(number: Double):String {
         // Keeps at most two decimals, truncated toward negative infinity: 1234.567 becomes
         // "1,234.56" and -0.005 becomes "-0.01".
-        return DecimalFormat("#,##0.##").apply {roundingMode = RoundingMode.FLOOR }.format(number)
+        return DecimalFormat("#,##0.##").apply {roundingMode = RoundingMode.FLOOR }.format(BigDecimal(number).round(MathContext(15)))
     }
 
     companion object {

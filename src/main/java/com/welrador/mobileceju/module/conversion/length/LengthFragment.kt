@@ -13,6 +13,8 @@ import com.welrador.mobileceju.module.base.MYBaseFragment
 import com.welrador.mobileceju.util.NumberTextUtils
 import com.welrador.mobileceju.util.SelectItemList
 import com.rainy.dialog.DialogBuilder
+import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -97,7 +99,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
             // rounds toward negative infinity.
             roundingMode = RoundingMode.FLOOR // 保留后两位，不进行四舍五入
         }
-        return decimalFormat.format(value)
+        return decimalFormat.format(BigDecimal(value).round(MathContext(15)))
     }
 
     // 位置kind是0的时第一个spinner的改变，是1的时候第二个spinner发生改变

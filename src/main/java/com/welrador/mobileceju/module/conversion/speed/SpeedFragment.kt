@@ -20,6 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -34,7 +36,7 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
             // becomes "1,234.5"; trailing zeros are dropped by the "##" pattern.
             val formatter = DecimalFormat("#,##0.##")
             formatter.roundingMode = RoundingMode.FLOOR
-            return formatter.format(value)
+            return formatter.format(BigDecimal(value).round(MathContext(15)))
         }
 
         class SelectCallback(private val type: Int, private val fragment: SpeedFragment) :

@@ -17,6 +17,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.SwitchClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -136,7 +138,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                 // grows in magnitude.
                 roundingMode = RoundingMode.FLOOR
             }
-            return formatter.format(value)
+            return formatter.format(BigDecimal(value).round(MathContext(15)))
         }
     }
 

@@ -13,6 +13,8 @@ import com.welrador.mobileceju.module.base.MYBaseFragment
 import com.welrador.mobileceju.util.SelectItemList
 import com.welrador.mobileceju.util.NumberTextUtils
 import com.rainy.dialog.DialogBuilder
+import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -227,7 +229,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
         private fun Double.formatNumber(): String {
             val formatter = DecimalFormat("#,##0.##")
             formatter.roundingMode = RoundingMode.FLOOR
-            return formatter.format(this)
+            return formatter.format(BigDecimal(this).round(MathContext(15)))
         }
     }
 }

@@ -12,6 +12,8 @@ import com.welrador.mobileceju.databinding.FragmentVolumeBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import com.welrador.mobileceju.util.NumberTextUtils
 import com.welrador.mobileceju.util.showSelectDialog
+import java.math.BigDecimal
+import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -43,7 +45,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
         // FLOOR truncates instead of rounding, so 1.239 shows as "1.23" and 1234.5 shows as
         // "1,234.5". Trailing zeros are dropped by the "#" digits.
         df.roundingMode = RoundingMode.FLOOR  // 设置舍入模式为向下取整
-        return df.format(value)
+        return df.format(BigDecimal(value).round(MathContext(15)))
     }
 
     fun selectUnit(mode: Int) {

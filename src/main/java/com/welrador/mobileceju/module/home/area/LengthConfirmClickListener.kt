@@ -15,13 +15,11 @@ class LengthConfirmClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val inputValue = binding.editText.text.toString()
-        if (inputValue.isEmpty()) {
+        if (inputValue.toFloatOrNull() == null) {
             ToastUtils.show(bindDialog, "请输入实际长度")
             return
         }
 
-        // toFloat throws NumberFormatException for non-numeric text; only empty input is rejected
-        // above.
         binding.editText.text.toString().toFloat().apply {// 获取用户输入的长度并应用到测量视图
             val areaMeasureView = fragment.mViewBinding.areaMeasureView
             val targetLength = this

@@ -196,9 +196,8 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
                 R.id.btnDelete -> {
                     disableQueryButton()
                     delete()
-                    // The path still holds "我" here, which reads as female, so after deleting back
-                    // to the root the wife button becomes disabled.
-                    lastIsFemale = !isMaleRelation(path[path.size - 1])
+                    // Back at the root the last person is "我", with 我's own sex.
+                    lastIsFemale = if (path.size == 1) selfFemale else !isMaleRelation(path[path.size - 1])
                     updateGenderButtons()
                     return
                 }

@@ -36,6 +36,16 @@ class LengthFragmentTest {
         page.touch(2)
         page.keys("C1.5")
         assertEquals("45 寸 = 1.5 米", page.shown)
+        // An exact result shows whole; one that does not end is cut, not rounded.
+        page.pick(1, "毫米 mm")
+        page.pick(2, "厘米 cm")
+        page.touch(1)
+        page.keys("C37")
+        assertEquals("37 毫米 = 3.7 厘米", page.shown)
+        page.pick(1, "寸 cun")
+        page.pick(2, "毫米 mm")
+        page.keys("C1")
+        assertEquals("1 寸 = 33.33 毫米", page.shown)
         assertTrue(page.back())
     }
 }

@@ -28,5 +28,10 @@ class SpeedFragmentTest {
         page.touch(2)
         page.keys("7.2")
         assertEquals("2 米/秒 = 7.2 千米/时", page.shown)
+        page.pick(1, "千米/秒 km/s")
+        page.pick(2, "米/秒 m/s")
+        page.touch(1)
+        page.keys("C0.7")
+        assertEquals("0.7 千米/秒 = 700 米/秒", page.shown)
     }
 }

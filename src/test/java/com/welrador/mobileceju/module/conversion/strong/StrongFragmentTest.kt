@@ -26,5 +26,14 @@ class StrongFragmentTest {
         assertEquals("0.0005 吨 = .5 千克", page.shown)
         page.keys("<")
         assertEquals("0.0005 吨 = . 千克", page.shown)
+        page.pick(1, "千克 kg")
+        page.pick(2, "克 g")
+        page.touch(1)
+        page.keys("C0.7")
+        assertEquals("0.7 千克 = 700 克", page.shown)
+        page.pick(1, "长吨 ")
+        page.pick(2, "磅 lb")
+        page.keys("C7")
+        assertEquals("7 长吨 = 15,680 磅", page.shown)
     }
 }

@@ -28,5 +28,11 @@ class TemperatureFragmentTest {
         assertEquals("310.15 卡尔文 = 98.6 华氏度", page.shown)
         page.keys("<")
         assertEquals("309.81 卡尔文 = 98. 华氏度", page.shown)
+        page.pick(1, "摄氏度 °C")
+        page.touch(1)
+        page.keys("C38.4")
+        assertEquals("38.4 摄氏度 = 101.12 华氏度", page.shown)
+        page.keys("C36.9")
+        assertEquals("36.9 摄氏度 = 98.42 华氏度", page.shown)
     }
 }

@@ -132,6 +132,12 @@ class AreaFragmentTest {
         AppDriver.tap(dialog.findViewById(R.id.confirm))
         assertEquals("请输入实际长度", ShadowToast.getTextOfLatestToast())
         assertTrue(dialog.isShowing)
+        // A lone "." is no number either.
+        ShadowToast.reset()
+        dialog.findViewById<EditText>(R.id.edit_text).setText(".")
+        AppDriver.tap(dialog.findViewById(R.id.confirm))
+        assertEquals("请输入实际长度", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
 
         // The 200 px side is 2 mm: 0.01 mm per px for the 250 px and 150 px sides too.
         dialog.findViewById<EditText>(R.id.edit_text).setText("2")

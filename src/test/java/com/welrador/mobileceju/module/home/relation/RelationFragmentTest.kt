@@ -42,6 +42,7 @@ class RelationFragmentTest {
     fun relationFromTheConversionGrid() {
         open()
         assertEquals("我 = ", shown)
+        assertFalse(binding.btnQuery.isEnabled)
         keys("父 母")
         assertEquals("我的爸爸的妈妈 = 奶奶", shown)
         assertFalse(binding.btnQuery.isEnabled)
@@ -72,9 +73,16 @@ class RelationFragmentTest {
         assertFalse(binding.btnQuery.isEnabled)
         keys("⌫")
         assertEquals("我的妻子的爸爸 = 岳父", shown)
+        // Deleting back to 我 keeps 我's own sex, and clear keeps it too.
+        keys("AC 父 ⌫")
+        assertFalse(binding.btnHusband.isEnabled)
+        keys("AC 妻 母")
+        assertEquals("我的妻子的妈妈 = 岳母", shown)
 
         // Clear after a female pick makes 我 female: her table and her reverse titles.
-        keys("母 AC 夫 母")
+        keys("母 AC 父 ⌫")
+        assertFalse(binding.btnWife.isEnabled)
+        keys("AC 夫 母")
         assertEquals("我的丈夫的妈妈 = 婆婆", shown)
         keys("= 互查")
         assertEquals("我 = 儿媳", shown)
