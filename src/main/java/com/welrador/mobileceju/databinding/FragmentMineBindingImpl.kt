@@ -305,7 +305,7 @@ class FragmentMineBindingImpl private constructor(
                     var valid = false
                     if (!email.isNullOrEmpty()) {
                         try {
-                            valid = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$")
+                            valid = Pattern.compile("^[A-Za-z0-9]+([._\\-]*[a-z0-9])*@([a-z0-9]+[-a-z0-9]*[a-z0-9]+.){1,63}[a-z0-9]+$", Pattern.CASE_INSENSITIVE)
                                 .matcher(email).matches()
                         } catch (e: Exception) {
                         }

@@ -189,7 +189,7 @@ class ItemGoodBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
         // later passes.
         if (0x4L and dirtyFlags != 0L) {
             mboundView4.getPaint().setFlags(
-                    Paint.STRIKE_THRU_TEXT_FLAG)
+                    mboundView4.getPaint().getFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
         }
     }
 

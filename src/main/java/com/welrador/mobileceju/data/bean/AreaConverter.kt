@@ -76,9 +76,9 @@ class AreaConverter {
         private const val ARE = 10000.0 // 公亩
         private const val HECTARE = 100.0 // 公顷
         private const val ACRE = 247.105 // 英亩
-        private const val SQUARE_SHAKU = 10763.88 // 平方尺
+        private const val SQUARE_SHAKU = 9000000.0 // 平方尺
         private const val SQUARE_METER = 1000000.0 // 平方米
-        private const val SQUARE_TSUBO = 303.03 // 平方坪
+        private const val SQUARE_TSUBO = 302500.0 // 平方坪
         private const val SQUARE_FOOT = 1.076391042E7 // 平方英尺
         private const val SQUARE_INCH = 1550003100.0 // 平方英寸
         private const val SQUARE_YARD = 1.19599004E6 // 平方码

@@ -23,6 +23,8 @@ class ConvertersTest {
         assertEquals(100.0, AreaConverter.convertArea(1.0, "平方米", "平方分米"), 1e-6)
         assertEquals(1e6, AreaConverter.convertArea(1.0, "平方米", "平方毫米"), 1e-3)
         assertEquals(25.29, AreaConverter.convertArea(1.0, "平方竿", "平方米"), 0.01)
+        assertEquals(9.0, AreaConverter.convertArea(1.0, "平方米", "平方尺"), 1e-9)
+        assertEquals(3.3058, AreaConverter.convertArea(1.0, "平方坪", "平方米"), 1e-4)
         assertEquals(299_792_458.0, SpeedConverter.convertSpeed(1.0, "光速", "米/秒"), 1.0)
         assertEquals(0.0254 / 3600, SpeedConverter.convertSpeed(1.0, "英寸/时", "米/秒"), 1e-12)
     }

@@ -47,6 +47,15 @@ class ConverterPage(cell: Int) {
         repeat(10) { Thread.sleep(20); AppDriver.idle() }
     }
 
+    /** Taps [keys] in quick succession, each before the one before it has been formatted, then waits. */
+    fun quickKeys(keys: String) {
+        keys.forEach { check(activity.findViewById<View>(KEYS.getValue(it)).performClick()) }
+        repeat(10) { Thread.sleep(20); AppDriver.idle() }
+    }
+
+    /** Puts the caret of number field [field] at [index], as a touch inside its text does. */
+    fun caret(field: Int, index: Int) = (rows[field - 1].getChildAt(3) as EditText).setSelection(index)
+
     /** Opens the unit picker of row 1 or 2, scrolls to the row reading [unit] ("name symbol"), taps it and confirms. */
     fun pick(row: Int, unit: String) {
         AppDriver.tap(rows[row - 1].getChildAt(2))

@@ -2,6 +2,7 @@ package com.welrador.mobileceju.module.mine
 
 import android.content.ClipboardManager
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import com.welrador.mobileceju.AppDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,6 +37,9 @@ class MineTest {
         val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("feedback@example.com", clipboard.primaryClip!!.getItemAt(0).text)
         assertEquals("已复制邮箱地址", ShadowToast.getTextOfLatestToast())
+        ((mine as FragmentActivity).supportFragmentManager.fragments[0] as MineFragment).getViewModel().email.value = "Support.Team@Example.com"
+        AppDriver.tapText(mine, "联系我们")
+        assertEquals("Support.Team@Example.com", clipboard.primaryClip!!.getItemAt(0).text)
         AppDriver.tapText(mine, "版本更新")
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast())
     }

@@ -1,6 +1,7 @@
 package com.welrador.mobileceju.module.vip
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.welrador.mobileceju.AppDriver
 import com.welrador.mobileceju.R
@@ -36,6 +37,9 @@ class VipTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         listOf("月度会员", "¥9.9", "原价19.9", "年度会员", "¥68.0", "永久会员", "¥128.0").forEach { assertNotNull(it, AppDriver.findText(page.window.decorView, it)) }
+        // The original price is struck through and keeps its smooth edges.
+        val original = (AppDriver.findText(page.window.decorView, "原价19.9") as TextView).paint
+        assertTrue(original.isStrikeThruText && original.isAntiAlias)
         // A tap on a plan selects it alone.
         AppDriver.tapText(page, "年度会员")
         assertEquals(listOf(false, true, false), viewModel.goods.value!!.map { it.select.get() })

@@ -45,14 +45,14 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
             //触发计算
                 if (mViewBinding.inputText1.text?.isNotEmpty() == true)
                     mViewBinding.inputText2.setText(formatArea(
-                        AreaConverter.convertArea(mViewBinding.inputText1.text.toString().replace(",","").toDoubleOrNull() ?: return@SelectItemList,
+                        AreaConverter.convertArea(mViewBinding.inputText1.text.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList,
                             viewModel.primaryUnit.value?.name.toString(),viewModel.secondaryUnit.value?.name.toString())
                     ))
             }
             else{
                 if (mViewBinding.inputText2.text?.isNotEmpty() == true)
                     mViewBinding.inputText1.setText(formatArea(
-                        AreaConverter.convertArea(mViewBinding.inputText2.text.toString().replace(",","").toDoubleOrNull() ?: return@SelectItemList,
+                        AreaConverter.convertArea(mViewBinding.inputText2.text.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList,
                             viewModel.secondaryUnit.value?.name.toString(),viewModel.primaryUnit.value?.name.toString())
                                           ))
             }
@@ -107,7 +107,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
                 // not trigger the reverse conversion and loop back.
                 if (mViewBinding.inputText1.isFocused)
                     mViewBinding.inputText2.setText(formatArea(
-                        AreaConverter.convertArea(p0.toString().replace(",","").toDoubleOrNull() ?: return,
+                        AreaConverter.convertArea(p0.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return,
                             viewModel.primaryUnit.value?.name.toString(), viewModel.secondaryUnit.value?.name.toString())
                     ))
             }
@@ -140,7 +140,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
                 // Same focus guard as the first field, with the unit order reversed.
                 if (mViewBinding.inputText2.isFocused)
                     mViewBinding.inputText1.setText(formatArea(
-                        AreaConverter.convertArea(p0.toString().replace(",","").toDoubleOrNull() ?: return,
+                        AreaConverter.convertArea(p0.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return,
                             viewModel.secondaryUnit.value?.name.toString(),viewModel.primaryUnit.value?.name.toString())
                     ))
             }
@@ -161,16 +161,16 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
         val isOriginalIntValue = original.replace(groupingSeparator, "").toIntOrNull() != null
 
 
-        //开启异步线程
-        lifecycleScope.launch(Dispatchers.Default) {
+        // Runs on Main, so each key reads the text that the key before it wrote.
+        lifecycleScope.launch(Dispatchers.Main) {
 
 
             withContext(Dispatchers.Main){
                 view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             }
 
-            // Text and caret are read off the main thread, after the haptic tap has completed; the
-            // caret position is reused later for both substrings and selection.
+            // Text and caret are read after the haptic tap has completed; the caret position is
+            // reused later for both substrings and selection.
             val fullText = text.text.toString()
             val cursorPosition = text.selectionStart
 
@@ -224,9 +224,8 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
 
                     //小数点后面是否是数字
                     var afterPointText=""
-                    // The text after the caret is checked only when at least two characters follow
-                    // it, so a separator in the very last position is not seen here.
-                    if (cursorPosition<text.text.length-1)
+                    // The text after the caret is checked whenever a character follows it.
+                    if (cursorPosition<text.text.length)
                         afterPointText = NumberTextUtils.splitNumber(textOriginal.substring(cursorPosition,text.text.length), decimalSeparator).first()
 
                     if (beforePointText.contains(decimalSeparator) || afterPointText.contains(decimalSeparator))

@@ -58,7 +58,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                 // Only the focused field drives conversion. Writing into the other field fires its
                 // watcher too, and this check stops that from converting back and looping.
                 if (!mViewBinding.inputText1.isFocused) return
-                val value = s.toString().replace(",", "").toDoubleOrNull() ?: return
+                val value = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                 val convertedValue = LengthConverter.convertLength(
                     value,
                     getViewModel().firstLive.value?.name.toString(),
@@ -79,7 +79,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                 // This is the mirror of the first watcher: the second field is the source and the
                 // first is the target.
                 if (!mViewBinding.inputText2.isFocused) return
-                val value = s.toString().replace(",", "").toDoubleOrNull() ?: return
+                val value = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                 val convertedValue = LengthConverter.convertLength(
                     value,
                     getViewModel().secondLive.value?.name.toString(),
@@ -123,7 +123,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                     // change. When neither field is focused, the second field is used as the
                     // source.
                     if (mViewBinding.inputText1.text.isNullOrEmpty()) return@SelectItemList
-                    val value = mViewBinding.inputText1.text.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
+                    val value = mViewBinding.inputText1.text.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList
                     mViewBinding.inputText2.setText(
                         formatValue(
                             LengthConverter.convertLength(
@@ -136,7 +136,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
 
                 } else {
                     if (mViewBinding.inputText2.text.isNullOrEmpty()) return@SelectItemList
-                    val value = mViewBinding.inputText2.text.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
+                    val value = mViewBinding.inputText2.text.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList
                     mViewBinding.inputText1.setText(
                         formatValue(
                             LengthConverter.convertLength(
@@ -160,9 +160,8 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
         // the typed value, not on the current text.
         val isValueInt = value.replace(groupingSeparator, "").toIntOrNull() != null
 
-        // The haptic tap is switched to Main because views must be touched on the UI thread.
-        lifecycleScope.launch(Dispatchers.Default) {
-            // 在后台线程中执行格式化操作
+        // Runs on Main, so each key reads the text that the key before it wrote.
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Main) {// 切换到主线程，尝试振动效果
                 view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP) // 使用适合你需要的振动反馈类型
             }
@@ -202,7 +201,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                         }
                     //判断后面联系没有小数点
                     val followingCharacter =
-                        if (cursorPosition < editText.text.length - 1) {
+                        if (cursorPosition < editText.text.length) {
                             NumberTextUtils.splitNumber(
                                 editText.text.toString().substring(cursorPosition, editText.text.length),
                                 decimalSeparator

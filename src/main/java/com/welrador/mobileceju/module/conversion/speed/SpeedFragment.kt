@@ -59,9 +59,9 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                 // 获取输入值并转换
                 inputField.text?.let {
                     if (it.isNotEmpty()) {
-                        // Grouping commas from formatValue are stripped before parsing, so
-                        // "1,234.5" parses as 1234.5.
-                        val inputValue = it.toString().replace(",", "").toDoubleOrNull() ?: return
+                        // Grouping separators from formatValue are stripped and the decimal
+                        // separator read as a point before parsing, so "1,234.5" parses as 1234.5.
+                        val inputValue = it.toString().replace(fragment.groupingSeparator, "").replace(fragment.decimalSeparator, ".").toDoubleOrNull() ?: return
                         // A null unit becomes the string "null" here and is passed to convertSpeed
                         // as-is.
                         val sourceUnit = fragment.getViewModel().sourceUnit.value?.name.toString()
@@ -117,7 +117,7 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                     // setText on the other field fires its watcher, which then does nothing
                     // because that field is not focused, so the two watchers never loop.
                     s?.toString()?.takeIf { it.isNotEmpty() && inputText1.isFocused }?.let {
-                        val inputValue = it.replace(",", "").toDoubleOrNull() ?: return
+                        val inputValue = it.replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                         val convertedValue = SpeedConverter.convertSpeed(
                             inputValue,
                             this@SpeedFragment.getViewModel().sourceUnit.value?.name.toString(),
@@ -134,7 +134,7 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.toString()?.takeIf { it.isNotEmpty() && inputText2.isFocused }?.let {
-                        val inputValue = it.replace(",", "").toDoubleOrNull() ?: return
+                        val inputValue = it.replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                         val convertedValue = SpeedConverter.convertSpeed(
                             inputValue,
                             this@SpeedFragment.getViewModel().targetUnit.value?.name.toString(),
@@ -165,13 +165,12 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
         // place the cursor after the formatted left part.
         val isValueInt = value.replace(groupingSeparator, "").toIntOrNull() != null
 
-        // String work runs off the main thread, while haptics and all EditText writes are switched
-        // back to Main.
-        lifecycleScope.launch(Dispatchers.Default) {
+        // Runs on Main, so each key reads the text that the key before it wrote.
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Main) {
                 view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             }
-            // Text and selection are read from the background dispatcher, before the Main switch.
+            // Text and selection are read after the haptic tap.
             val originalString = editText.text.toString()
             val start = editText.selectionStart
             val left = originalString.subSequence(0, start).toString()
@@ -211,10 +210,10 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
                                     ).last()
                                 else ""
                             }
-                    // numbersAfter is the number run starting at the cursor; it stays "" when at
-                    // most one character follows the cursor.
+                    // numbersAfter is the number run starting at the cursor; it stays "" when
+                    // nothing follows the cursor.
                     val numbersAfter =
-                        (if (start < editText.getText().length - 1) NumberTextUtils.splitNumber(
+                        (if (start < editText.getText().length) NumberTextUtils.splitNumber(
                             editText.getText().substring(start, editText.getText().length), decimalSeparator
                         ).first() else "")
                     if (
@@ -248,8 +247,7 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
 
     /**
      * Both separators come from the default locale when the fragment is created, so they match
-     * NumberTextUtils.formatNumber but may differ from the commas formatValue produces and the
-     * watchers strip.
+     * NumberTextUtils.formatNumber, formatValue and the watchers.
      */
     val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()
 

@@ -49,9 +49,9 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                 // Only the focused field converts. Without this the setText below would fire the
                 // other watcher and the two fields would keep rewriting each other.
                 if (mViewBinding.inputText1.isFocused) {
-                    // Commas are removed before parsing because formatNumber inserts them as
-                    // grouping separators.
-                    val inputValue = s.toString().replace(",","").toDoubleOrNull() ?: return
+                    // Grouping separators, which formatNumber inserts, are removed and the decimal
+                    // separator read as a point before parsing.
+                    val inputValue = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                     val result = StrongConverter.convert(
                         inputValue,
                         viewModel.defaultUnit.value?.name.toString(),
@@ -71,7 +71,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s.isNullOrEmpty()) return
                 if (mViewBinding.inputText2.isFocused) {
-                    val inputValue = s.toString().replace(",","").toDoubleOrNull() ?: return
+                    val inputValue = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                     val result = StrongConverter.convert(
                         inputValue,
                         viewModel.alternateUnit.value?.name.toString(),
@@ -103,7 +103,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
 
                         if (mViewBinding.inputText1.isFocused) {
                             if(!mViewBinding.inputText1.text.isNullOrEmpty()) {
-                                val inputValue = mViewBinding.inputText1.text.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
+                                val inputValue = mViewBinding.inputText1.text.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList
                                 val result = StrongConverter.convert(
                                     inputValue,
                                     viewModel.defaultUnit.value?.name.toString(),
@@ -113,7 +113,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                             }
                         } else {
                             if(!mViewBinding.inputText2.text.isNullOrEmpty()) {
-                                val inputValue = mViewBinding.inputText2.text.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
+                                val inputValue = mViewBinding.inputText2.text.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList
                                 val result = StrongConverter.convert(
                                     inputValue,
                                     viewModel.alternateUnit.value?.name.toString(),
@@ -154,9 +154,8 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
         // and takes the offset-based cursor path.
         val isInt = newString.replace(groupingSeparator,(""))
             .toIntOrNull()!=null
-        // Haptic feedback and setText run on Main; only reading and reformatting the string
-        // happens on the Default dispatcher.
-        lifecycleScope.launch(Dispatchers.Default) {
+        // Runs on Main, so each key reads the text that the key before it wrote.
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Main){
                 view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP)
             }
@@ -197,9 +196,9 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                         }
                     }
                     var backChar = ""
-                    // With the cursor on the last character or at the end, the right side is not
-                    // examined, so only the number to the left is checked.
-                    if (selectionStart < editText.text.length - 1) {
+                    // With the cursor at the end, the right side is not examined, so only the
+                    // number to the left is checked.
+                    if (selectionStart < editText.text.length) {
                         val right = NumberTextUtils.splitNumber(
                             editText.text.toString()
                                 .substring(selectionStart, editText.text.length),

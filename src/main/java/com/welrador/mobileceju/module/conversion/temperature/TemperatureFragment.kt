@@ -60,7 +60,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     // If the first EditText is focused
                     if (mViewBinding.inputText1.isFocused) {
                         // Convert the text to a double and perform temperature conversion
-                        val convert1 = s.toString().replace(",", "").toDoubleOrNull() ?: return
+                        val convert1 = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                         val value = viewModel.inputUnit.value?.name.toString()
                         val value1 = viewModel.outputUnit.value?.name.toString()
                         // Reads the field in the input-to-output direction. If a unit is unset,
@@ -84,7 +84,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     // If the second EditText is focused
                     if (mViewBinding.inputText2.isFocused) {
                         // Convert the text to a double and perform temperature conversion
-                        val convert1 = s.toString().replace(",", "").toDoubleOrNull() ?: return
+                        val convert1 = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                         // The direction is reversed here. The output unit is the source and the
                         // input unit is the target.
                         val value = viewModel.outputUnit.value?.name.toString()
@@ -116,7 +116,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     val editable = mViewBinding.inputText1.text
                     // If the text is not null and not empty, perform temperature conversion
                     if (editable != null && editable.isNotEmpty()) {
-                        val convert1 = editable.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
+                        val convert1 = editable.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList
                         val value = viewModel.inputUnit.value?.name.toString()
                         val value1 = viewModel.outputUnit.value?.name.toString()
                         val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
@@ -128,7 +128,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     val editable = mViewBinding.inputText2.text
                     // If the text is not null and not empty, perform temperature conversion
                     if (editable != null && editable.isNotEmpty()) {
-                        val convert1 = editable.toString().replace(",", "").toDoubleOrNull() ?: return@SelectItemList
+                        val convert1 = editable.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList
                         val value = viewModel.outputUnit.value?.name.toString()
                         val value1 = viewModel.inputUnit.value?.name.toString()
                         val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
@@ -156,7 +156,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
         val isInteger = value.replace(groupingSeparator, "").toIntOrNull() != null
         // The text and cursor are read once, before formatting. Later positions are computed from
         // these snapshots, not from the live field.
-        lifecycleScope.launch(Dispatchers.Default) {
+        lifecycleScope.launch(Dispatchers.Main) {
             withContext(Dispatchers.Main) {
                 // Perform haptic feedback on the main thread
                 viewClicked.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_PRESS)
@@ -193,7 +193,7 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                                 .substring(0, indexCursor), decimalSeparator).last()
                             else ""
                         // Number part directly after the cursor
-                        val after = if (indexCursor < editText.text.length - 1)
+                        val after = if (indexCursor < editText.text.length)
                             NumberTextUtils.splitNumber(editText.text.toString().substring(indexCursor, editText.text.length),
                                 decimalSeparator).first() else ""
                         // If there is already a decimal point before or after the cursor, return

@@ -64,7 +64,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 val content = mViewBinding.inputText1.text
                 if (!content.isNullOrEmpty()) {
                     // Grouping commas from formatVolume are stripped before parsing.
-                    val inputValue = mViewBinding.inputText1.text.toString().replace(",","").toDoubleOrNull() ?: return@showSelectDialog
+                    val inputValue = mViewBinding.inputText1.text.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@showSelectDialog
                     val fromValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.fromUnitLiveData.value?.name.toString(),
@@ -75,7 +75,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
             } else {
                 val content = mViewBinding.inputText2.text
                 if (!content.isNullOrEmpty()) {
-                    val inputValue = mViewBinding.inputText2.text.toString().replace(",","").toDoubleOrNull() ?: return@showSelectDialog
+                    val inputValue = mViewBinding.inputText2.text.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@showSelectDialog
                     // When inputText2 has focus, conversion runs from the target unit back to the
                     // source unit.
                     val fromValue = VolumeConverter.convertVolume(
@@ -109,7 +109,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 // watcher too, and that watcher returns because its field is unfocused, so the two
                 // fields never update each other in a loop.
                 if (mViewBinding.inputText1.isFocused) {
-                    val inputValue = s.toString().replace(",","").toDoubleOrNull() ?: return
+                    val inputValue = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                     val fromValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.fromUnitLiveData.value?.name.toString(),
@@ -129,7 +129,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 // Same focus guard as the first field. Writing inputText1 here must not convert
                 // back into inputText2.
                 if (mViewBinding.inputText2.isFocused) {
-                    val inputValue = s.toString().replace(",","").toDoubleOrNull() ?: return
+                    val inputValue = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                     val fromValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.toUnitLiveData.value?.name.toString(),
@@ -151,9 +151,8 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
         val isValueInt = input.replace(groupingSeparator, "").toIntOrNull() != null
         val inputSeparator = input
 
-        lifecycleScope.launch(Dispatchers.Default) {
-            // Haptic feedback must run on the main thread, so the coroutine switches back before
-            // the work continues on Default.
+        lifecycleScope.launch(Dispatchers.Main) {
+            // Runs on Main, so each key reads the text that the key before it wrote.
             withContext(Dispatchers.Main) {
                 // 在主线程中执行震动反馈
                 // press to vibrate
@@ -206,9 +205,8 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                         }
                         // 获取小数点右侧数字
                         var rightNum = ""
-                        // The right side is read only when at least two characters follow the
-                        // cursor.
-                        if (cursorPosition < editText.text.length - 1) {
+                        // The right side is read only when a character follows the cursor.
+                        if (cursorPosition < editText.text.length) {
                             val split = NumberTextUtils.splitNumber(
                                 editText.text.toString().substring(cursorPosition, editText.text.length),
                                 decimalSeparator

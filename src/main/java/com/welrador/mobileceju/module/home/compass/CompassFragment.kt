@@ -45,7 +45,9 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
                 listOf("android.permission.ACCESS_FINE_LOCATION")
         )
         // A new helper is built on every resume; onStop depends on this having run, since it
-        // dereferences locationClient without a null check.
+        // dereferences locationClient without a null check. One left running by a pause without a
+        // stop is released first.
+        locationClient?.onDestroy()
         locationClient = LocationHelper(context, Looper.getMainLooper())
         // Without fine location, no fixes are requested here, so the bearing and tilt texts stay
         // "--".

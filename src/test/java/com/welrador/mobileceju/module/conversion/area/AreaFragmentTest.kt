@@ -7,6 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class AreaFragmentTest {
@@ -28,5 +29,23 @@ class AreaFragmentTest {
         assertEquals("150 亩 = 1.5 顷", page.shown)
         page.keys("<<")
         assertEquals("100 亩 = 1 顷", page.shown)
+        page.keys("C")
+        page.quickKeys("25")
+        assertEquals("2,500 亩 = 25 顷", page.shown)
+    }
+
+    @Test
+    fun readsTheLocalesDecimalComma() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val page = ConverterPage(2)
+            page.touch(1)
+            page.keys("1.5")
+            page.pick(2, "公顷 ha")
+            assertEquals("1,5 平方千米 = 150 公顷", page.shown)
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }

@@ -33,5 +33,8 @@ class SpeedFragmentTest {
         page.touch(1)
         page.keys("C0.7")
         assertEquals("0.7 千米/秒 = 700 米/秒", page.shown)
+        page.keys("C")
+        page.quickKeys("12")
+        assertEquals("12 千米/秒 = 12,000 米/秒", page.shown)
     }
 }

@@ -35,5 +35,13 @@ class StrongFragmentTest {
         page.pick(2, "磅 lb")
         page.keys("C7")
         assertEquals("7 长吨 = 15,680 磅", page.shown)
+        page.keys("C")
+        page.quickKeys("345")
+        assertEquals("345 长吨 = 772,800 磅", page.shown)
+        // A second point before the one at the end is refused.
+        page.keys("C12.")
+        page.caret(1, 2)
+        page.keys(".")
+        assertEquals("12. 长吨 = 26,880 磅", page.shown)
     }
 }

@@ -34,5 +34,10 @@ class TemperatureFragmentTest {
         assertEquals("38.4 摄氏度 = 101.12 华氏度", page.shown)
         page.keys("C36.9")
         assertEquals("36.9 摄氏度 = 98.42 华氏度", page.shown)
+        // A second point before the one at the end is refused.
+        page.keys("C37.")
+        page.caret(1, 2)
+        page.keys(".")
+        assertEquals("37. 摄氏度 = 98.6 华氏度", page.shown)
     }
 }

@@ -25,5 +25,8 @@ class VolumeFragmentTest {
         page.keys("C2.5")
         page.pick(1, "立方分米 dm³")
         assertEquals("2,500 立方分米 = 2.5 立方米", page.shown)
+        page.keys("C")
+        page.quickKeys("125")
+        assertEquals("125,000 立方分米 = 125 立方米", page.shown)
     }
 }
