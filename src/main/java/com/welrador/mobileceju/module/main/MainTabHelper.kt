@@ -11,7 +11,7 @@ import tabhelper.TabHelper
 class MainTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentManager, context: Context) : TabHelper(
     tabHost, fragmentManager, context, 0
 ) {
-    override val indicatorIconId: Int = 2131232377
+    override val indicatorIconId: Int = R.id.tab_icon
     override val tabColor: Int = context.getColor(R.color.black)
     /**
      * The order here sets the tab order and must match the tab ids used in MainTabChangeListener.
@@ -23,7 +23,7 @@ class MainTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentMan
      * Index i of iconIds, selectedIconIds and tabLabelIds belongs to fragmentClasses[i], so all
      * four arrays must be the same length.
      */
-    override val iconIds: Array<Int> = arrayOf(2131166196, 2131166194)
-    override val selectedIconIds: Array<Int> = arrayOf(2131166197, 2131166195)
-    override val tabLabelIds: Array<Int> = arrayOf(2131689917, 2131689916)
+    override val iconIds: Array<Int> = arrayOf(R.drawable.tab_home_normal, R.drawable.tab_conversion_normal)
+    override val selectedIconIds: Array<Int> = arrayOf(R.drawable.tab_home_selected, R.drawable.tab_conversion_selected)
+    override val tabLabelIds: Array<Int> = arrayOf(R.string.tab_home, R.string.tab_conversion)
 }
