@@ -15,14 +15,14 @@ class CommonUtils(val fragment: Fragment) {
     var callback: CommonCallback? = null
 
     /** The recorder; the page stops, resets and releases it on destroy, then sets it to null. */
-    var mediaPlayer: MediaRecorder? = null
+    var mediaRecorder: MediaRecorder? = null
 
     private val handler = Handler(Looper.getMainLooper())
 
     private val pollTask = object : Runnable {
         override fun run() {
             // Stops polling once the recorder has been released.
-            val recorder = mediaPlayer ?: return
+            val recorder = mediaRecorder ?: return
             val amplitude = recorder.maxAmplitude
             // 0 means no sample since the last call; log10(0) is -infinity.
             if (amplitude > 0) {
@@ -34,10 +34,10 @@ class CommonUtils(val fragment: Fragment) {
 
     /** Starts recording and polling; does nothing while already recording. */
     fun start() {
-        if (mediaPlayer != null) {
+        if (mediaRecorder != null) {
             return
         }
-        mediaPlayer = MediaRecorder().apply {
+        mediaRecorder = MediaRecorder().apply {
             setAudioSource(MediaRecorder.AudioSource.MIC)
             setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP)
             setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB)

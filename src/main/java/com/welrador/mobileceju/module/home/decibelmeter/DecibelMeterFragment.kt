@@ -30,16 +30,16 @@ class DecibelMeterFragment : MYBaseFragment<FragmentDecibelMeterBinding, Decibel
 
     override fun onDestroy() {
         soundMeterLazy.value.apply {
-            // Null check plus clearing the field means a second destroy pass skips the player
+            // Null check plus clearing the field means a second destroy pass skips the recorder
             // instead of touching a released one.
-            mediaPlayer?.run {
+            mediaRecorder?.run {
                 System.currentTimeMillis()
-                // Stop, then reset, then release; after release the player must not be used, hence
+                // Stop, then reset, then release; after release the recorder must not be used, hence
                 // the null assignment.
                 this.stop()
                 this.reset()
                 this.release()
-                mediaPlayer = null
+                mediaRecorder = null
             }
         }
         super.onDestroy()
