@@ -27,8 +27,6 @@ class CalcResultFragment : MYBaseFragment<FragmentCalcResultBinding, CalcResultV
 
         topBar?.setTitle("")
 
-        val bmi = viewModel.bmiResult
-
         mViewBinding.bmiResultTv.text = viewModel.bmiResult.toString()
         // Height arrives in metres and is scaled to centimetres for display. For example, 1.6
         // gives 160.

@@ -33,7 +33,6 @@ class DecibelMeterFragment : MYBaseFragment<FragmentDecibelMeterBinding, Decibel
             // Null check plus clearing the field means a second destroy pass skips the recorder
             // instead of touching a released one.
             mediaRecorder?.run {
-                System.currentTimeMillis()
                 // Stop, then reset, then release; after release the recorder must not be used, hence
                 // the null assignment.
                 this.stop()
