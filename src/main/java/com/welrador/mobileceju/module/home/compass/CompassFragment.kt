@@ -66,12 +66,12 @@ class CompassFragment : MYBaseFragment<FragmentCompassBinding, CompassViewModel>
             } else if (it.sensor.type == Sensor.TYPE_MAGNETIC_FIELD) {
                 geomagnetic = it.values.clone()
             }
-            val r = FloatArray(9)
-            val i = FloatArray(3)
-            SensorManager.getRotationMatrix(r, null, gravity, geomagnetic)
-            SensorManager.getOrientation(r, i)
-            DebugLog.logger.log("sensor x:${Math.toDegrees(i[0].toDouble())} y:${Math.toDegrees(i[1].toDouble())} z:${Math.toDegrees(i[2].toDouble())}")
-            val degree = Math.toDegrees(i[0].toDouble()).toInt()
+            val rotationMatrix = FloatArray(9)
+            val orientation = FloatArray(3)
+            SensorManager.getRotationMatrix(rotationMatrix, null, gravity, geomagnetic)
+            SensorManager.getOrientation(rotationMatrix, orientation)
+            DebugLog.logger.log("sensor x:${Math.toDegrees(orientation[0].toDouble())} y:${Math.toDegrees(orientation[1].toDouble())} z:${Math.toDegrees(orientation[2].toDouble())}")
+            val degree = Math.toDegrees(orientation[0].toDouble()).toInt()
 
             if (degree in -180..-90) {
                 getViewModel().directionName.value = "西南"
