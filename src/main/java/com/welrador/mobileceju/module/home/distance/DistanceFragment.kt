@@ -51,10 +51,10 @@ class DistanceFragment : MYBaseFragment<FragmentDistanceBinding, DistanceViewMod
             val x = event.values[0]
             val y = event.values[1]
             val z = event.values[2]
-            val cdegrees = Math.toDegrees(y.toDouble())
-            viewModel.downAngle = min(90.0, max(0.0, 5 + (560 - cdegrees) * 90 / 560.0)).toInt()
+            val yDegrees = Math.toDegrees(y.toDouble())
+            viewModel.downAngle = min(90.0, max(0.0, 5 + (560 - yDegrees) * 90 / 560.0)).toInt()
 
-            DebugLog.logger.log("sensor y:${cdegrees}, downAngle:${viewModel.downAngle}")
+            DebugLog.logger.log("sensor y:${yDegrees}, downAngle:${viewModel.downAngle}")
         }
         SensorHolder.registerSensor(context, sensorEventCallback)
     }
