@@ -44,11 +44,11 @@ class NativeAdLoader(
         atNative.element = ATNative(this.activity, placeId, listener)
         // The ad is sized to the full screen width with a 2:1 ratio, e.g. 1080 px wide gives
         // 540 px high.
-        val screenWith = activity.resources.displayMetrics.widthPixels
+        val screenWidth = activity.resources.displayMetrics.widthPixels
         atNative.element.setLocalExtra(
             mapOf(
-                "key_width" to screenWith, //view的宽度
-                "key_height" to screenWith / 2, //view的高度
+                "key_width" to screenWidth, //view的宽度
+                "key_height" to screenWidth / 2, //view的高度
                 "gdtad_height" to -2
             )
         )
