@@ -16,7 +16,7 @@ class DialogKeyListener(val fragment: DialogFragment, val mode: Int): DialogInte
      * Returning true consumes the key: mode 0 swallows every key, back included, while other modes
      * return false and let default handling, such as back-to-dismiss, run.
      */
-    override fun onKey(di: DialogInterface?, i: Int, event: KeyEvent): Boolean {
+    override fun onKey(dialogInterface: DialogInterface?, keyCode: Int, event: KeyEvent): Boolean {
 
         when (mode) {
             0 -> {
@@ -25,7 +25,7 @@ class DialogKeyListener(val fragment: DialogFragment, val mode: Int): DialogInte
             }
             else -> {
                 val dialog = fragment as BaseDialog
-                if (i == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                     // 返回键抬起时不做额外处理
                 }
                 return false
