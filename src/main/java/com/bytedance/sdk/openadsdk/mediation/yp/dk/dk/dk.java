@@ -23,13 +23,13 @@ public class dk implements IMediationDrawTokenInfo {
     }
 
     @Override
-    public void loadDrawAdByAdm(String str, TTAdNative.DrawFeedAdListener drawFeedAdListener) {
+    public void loadDrawAdByAdm(String adm, TTAdNative.DrawFeedAdListener drawFeedAdListener) {
         SparseArray<Object> array = new SparseArray<>(3);
         // Writes method id 270031 under -99999987 and the Void result type under -99999985 before
         // the arguments.
         array.put(-99999987, 270031);
         array.put(-99999985, Void.class);
-        array.put(0, str);
+        array.put(0, adm);
         // The listener is wrapped so the far side can call back through the bridge protocol.
         array.put(1, new com.bytedance.sdk.openadsdk.vb.dk.dk.dk.dk(drawFeedAdListener));
         dk.apply(array);

@@ -22,9 +22,9 @@ public class v_2 implements IMediationNativeTokenInfo {
     }
 
     @Override
-    public void loadNativeAdByAdm(String str, TTAdNative.FeedAdListener feedAdListener) {
+    public void loadNativeAdByAdm(String adm, TTAdNative.FeedAdListener feedAdListener) {
         SparseArray<Object> array = new SparseArray<>();
-        array.put(0, str);
+        array.put(0, adm);
         array.put(1, new com.bytedance.sdk.openadsdk.vb.dk.dk.dk.yp(feedAdListener));
         // The method id and result type are put directly here instead of through u0_2.e; both give
         // the same two reserved keys.

@@ -102,11 +102,11 @@ public class yp implements IMediationManager {
     }
 
     @Override
-    public void setPulisherDid(String str) {
+    public void setPulisherDid(String did) {
         SparseArray<Object> array = new SparseArray<>(2);
         array.put(-99999987, 270015);
         array.put(-99999985, Void.class);
-        array.put(0, str);
+        array.put(0, did);
         dk.apply(array);
     }
 

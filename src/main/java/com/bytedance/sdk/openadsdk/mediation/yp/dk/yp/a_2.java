@@ -52,8 +52,8 @@ public class a_2 implements Bridge, Function {
         final int methodId = params.intValue(-99999987, 0);
         // Only method 270025 is handled; it passes the button index at key 0, defaulting to 0.
         if (methodId == 270025) {
-            final int intValue = params.intValue(0, 0);
-            dk.onButtonClick(intValue);
+            final int button = params.intValue(0, 0);
+            dk.onButtonClick(button);
         }
         return null;
     }

@@ -52,17 +52,17 @@ public class dk implements Bridge, Function {
         // returns null.
         if (methodId != 270029) {
             if (methodId == 270030) {
-                final int intValue = params.intValue(0, 0);
+                final int code = params.intValue(0, 0);
                 // The error message defaults to null when key 1 is missing.
-                final String stringValue = params.stringValue(1, null);
-                dk.onAdTokenLoadedFail(intValue, stringValue);
+                final String message = params.stringValue(1, null);
+                dk.onAdTokenLoadedFail(code, message);
             }
         } else {
-            final String stringValue2 = params.stringValue(0, null);
+            final String token = params.stringValue(0, null);
             // The invoker at key 1 is wrapped in a draw token info proxy so the caller can later
             // load the ad from the adm string.
             final com.bytedance.sdk.openadsdk.mediation.yp.dk.dk.dk drawTokenInfo = new com.bytedance.sdk.openadsdk.mediation.yp.dk.dk.dk(x_2.dk(params.objectValue(1, Object.class)));
-            dk.onAdTokenLoaded(stringValue2, drawTokenInfo);
+            dk.onAdTokenLoaded(token, drawTokenInfo);
         }
         return null;
     }

@@ -52,16 +52,16 @@ public class v_2 implements Bridge, Function {
         // 270026 means the token loaded and 270027 means it failed; any other id does nothing.
         if (methodId != 270026) {
             if (methodId == 270027) {
-                final int intValue = params.intValue(0, 0);
-                final String stringValue = params.stringValue(1, null);
-                dk.onAdTokenLoadedFail(intValue, stringValue);
+                final int code = params.intValue(0, 0);
+                final String message = params.stringValue(1, null);
+                dk.onAdTokenLoadedFail(code, message);
             }
         } else {
-            final String stringValue2 = params.stringValue(0, null);
+            final String token = params.stringValue(0, null);
             // The invoker object at key 1 is wrapped in a native token info proxy for later
             // loadNativeAdByAdm calls.
             final com.bytedance.sdk.openadsdk.mediation.yp.dk.dk.v_2 nativeTokenInfo = new com.bytedance.sdk.openadsdk.mediation.yp.dk.dk.v_2(x_2.dk(params.objectValue(1, Object.class)));
-            this.dk.onAdTokenLoaded(stringValue2, nativeTokenInfo);
+            this.dk.onAdTokenLoaded(token, nativeTokenInfo);
         }
         return null;
     }

@@ -72,9 +72,9 @@ public class yp implements Bridge, Function {
             case 131106:
                 // A show failure carries its code at key 0 and its message at key 1, defaulting to
                 // 0 and null.
-                final int intValue = params.intValue(0, 0);
-                final String stringValue = params.stringValue(1, null);
-                this.yp.onInterstitialFullShowFail(intValue, stringValue);
+                final int code = params.intValue(0, 0);
+                final String message = params.stringValue(1, null);
+                this.yp.onInterstitialFullShowFail(code, message);
                 break;
             case 131107:
                 this.yp.onVideoError();
