@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTEMPERATURE = 36;
 
-  private static final int LAYOUT_FRAGMENTTUROIAL = 37;
+  private static final int LAYOUT_FRAGMENTTURORIAL = 37;
 
   private static final int LAYOUT_FRAGMENTVIP = 38;
 
@@ -212,7 +212,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_strong, LAYOUT_FRAGMENTSTRONG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_take, LAYOUT_FRAGMENTTAKE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_temperature, LAYOUT_FRAGMENTTEMPERATURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_turorial, LAYOUT_FRAGMENTTUROIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_turorial, LAYOUT_FRAGMENTTURORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vip, LAYOUT_FRAGMENTVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_volume, LAYOUT_FRAGMENTVOLUME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_conversion_layout, LAYOUT_ITEMCONVERSIONLAYOUT);
@@ -464,7 +464,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_temperature is invalid. Received: " + tag);
         }
-        case  LAYOUT_FRAGMENTTUROIAL: {
+        case  LAYOUT_FRAGMENTTURORIAL: {
           if ("layout/fragment_turorial_0".equals(tag)) {
             return new FragmentTurorialBindingImpl(component, view);
           }
