@@ -18,7 +18,7 @@ public class a_2 implements Bridge, Function {
 
     @Override
     public Object apply(Object obj) {
-        return dk((SparseArray<Object>) ((SparseArray) obj));
+        return dk((SparseArray<Object>) obj);
     }
 
     public a_2(MediationAppDialogClickListener listener) {

@@ -19,7 +19,7 @@ public class dk implements Bridge, Function {
 
     @Override
     public Object apply(Object obj) {
-        return dk((SparseArray<Object>) ((SparseArray) obj));
+        return dk((SparseArray<Object>) obj);
     }
 
     public dk(IMediationDrawAdTokenCallback callback) {

@@ -19,7 +19,7 @@ public class kt implements Bridge, Function {
 
     @Override
     public Object apply(Object obj) {
-        return dk((SparseArray<Object>) ((SparseArray) obj));
+        return dk((SparseArray<Object>) obj);
     }
 
     public kt(IMediationPreloadRequestInfo info) {
@@ -60,7 +60,7 @@ public class kt implements Bridge, Function {
             }
             return this.dk.getPrimeRitList();
         }
-        return Integer.class.cast(Integer.valueOf(this.dk.getAdType()));
+        return Integer.valueOf(this.dk.getAdType());
     }
 
     @Override

@@ -20,7 +20,7 @@ public class v_2 implements Bridge, Function {
 
     @Override
     public Object apply(Object obj) {
-        return dk((SparseArray<Object>) ((SparseArray) obj));
+        return dk((SparseArray<Object>) obj);
     }
 
     public v_2(IMediationNativeAdTokenCallback callback) {

@@ -21,7 +21,7 @@ public class yp implements Bridge, Function {
 
     @Override
     public Object apply(Object obj) {
-        return dk((SparseArray<Object>) ((SparseArray) obj));
+        return dk((SparseArray<Object>) obj);
     }
 
     public yp(IMediationInterstitialFullAdListener listener) {
