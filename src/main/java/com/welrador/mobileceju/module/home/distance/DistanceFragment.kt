@@ -30,8 +30,7 @@ class DistanceFragment : MYBaseFragment<FragmentDistanceBinding, DistanceViewMod
 
         requireRewardAd("ar_distance_reward_ad") {}
 
-        val surfaceProvider = mViewBinding.previewView.surfaceProvider
-        CameraPreviewHelper.bindCameraUseCases(this, surfaceProvider, true, emptyList())
+        CameraPreviewHelper.bindCameraUseCases(this, mViewBinding.previewView.surfaceProvider, true, emptyList())
     }
 
     override fun onPause() {
