@@ -35,7 +35,7 @@ class MainActivity : AhzyMainActivity() {
     override fun getViewModel(): BaseViewModel = mainViewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        (binding as ActivityMainBinding).setLifecycleOwner(this)
+        binding.setLifecycleOwner(this)
         (binding as ActivityMainBinding).viewModel = mainViewModel
         (binding as ActivityMainBinding).page = this
         // The intent targets this same activity; the pending intent built from it is only written
