@@ -9,7 +9,7 @@ import com.welrador.mobileceju.R
 import tabhelper.TabHelper
 
 class MainTabHelper(tabHost: StableFragmentTabHost, fragmentManager: FragmentManager, context: Context) : TabHelper(
-    tabHost, fragmentManager, context, 0
+    tabHost, fragmentManager, context, MainActivity.DEFAULT_TAB
 ) {
     override val indicatorIconId: Int = R.id.tab_icon
     override val tabColor: Int = context.getColor(R.color.black)
