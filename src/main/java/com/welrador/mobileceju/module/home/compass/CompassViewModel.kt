@@ -19,6 +19,6 @@ class CompassViewModel(app: Application) : MYBaseViewModel(app) {
      */
     val tiltText: MutableLiveData<String> = MutableLiveData("--")
     val bearingText: MutableLiveData<String> = MutableLiveData("--")
-    val isOrientitionAvailable: MutableLiveData<Boolean> = MutableLiveData(false)
+    val isOrientationAvailable: MutableLiveData<Boolean> = MutableLiveData(false)
     val errorMessage: MutableLiveData<String> = MutableLiveData()
 }
