@@ -609,7 +609,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 8 matches the eight mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
     // A new instance is created on every call. Nothing here caches the list.
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
