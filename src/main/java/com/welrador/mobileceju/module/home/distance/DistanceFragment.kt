@@ -2,6 +2,7 @@ package com.welrador.mobileceju.module.home.distance
 
 import android.hardware.SensorEvent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.common.CameraPreviewHelper
@@ -65,7 +66,7 @@ class DistanceFragment : MYBaseFragment<FragmentDistanceBinding, DistanceViewMod
             widthRatio = 1f
             dimAmount = 0.2f
             heightRatio = 1f
-            gravity = 1
+            gravity = Gravity.CENTER_HORIZONTAL
             backCancelable = true
             outsideCancelable = true
             // The current time is used as the tag passed to show.
