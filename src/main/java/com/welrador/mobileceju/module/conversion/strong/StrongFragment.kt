@@ -7,6 +7,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
+import com.welrador.mobileceju.data.bean.StrongConverter
 import com.welrador.mobileceju.databinding.FragmentStrongBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import com.welrador.mobileceju.util.NumberTextUtils
@@ -22,7 +23,6 @@ import java.math.MathContext
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
-import unnamed.StrongConverter
 
 class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
 

@@ -1,4 +1,4 @@
-package unnamed
+package com.welrador.mobileceju.data.bean
 
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -1,4 +1,4 @@
-package unnamed
+package com.welrador.mobileceju.data.bean
 
 /**
  * Weight conversion between the unit names of StrongVm.units, through kilograms.
