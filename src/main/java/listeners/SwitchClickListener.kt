@@ -3,6 +3,7 @@ package listeners
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import com.welrador.mobileceju.R
 import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.welrador.mobileceju.module.conversion.strong.StrongFragment
 import com.welrador.mobileceju.util.NumberTextUtils
@@ -23,7 +24,7 @@ class SwitchClickListener(
 
                 when (view.id) {
                     // backspace
-                    2131231111 -> {
+                    R.id.backspace_button -> {
                         fragment.mViewBinding.run {
                             var et: EditText = inputText1
                             // Edits the first input when it has focus, otherwise falls back to the
@@ -100,23 +101,23 @@ class SwitchClickListener(
                         }
                     }
                     // clear both inputs
-                    2131231182 -> {
+                    R.id.clear_button -> {
                         fragment.mViewBinding.run {
                             inputText1.setText("")
                             inputText2.setText("")
                         }
                     }
                     // digit buttons
-                    2131231277,
-                    2131231308,
-                    2131231316,
-                    2131232166,
-                    2131232184,
-                    2131232313,
-                    2131232324,
-                    2131232415,
-                    2131232979,
-                    2131233056 -> {
+                    R.id.eight_button,
+                    R.id.five_button,
+                    R.id.four_button,
+                    R.id.nine_button,
+                    R.id.one_button,
+                    R.id.seven_button,
+                    R.id.six_button,
+                    R.id.three_button,
+                    R.id.two_button,
+                    R.id.zero_button -> {
                         fragment.mViewBinding.run {
                             val isFocusedFirst = inputText1.isFocused
                             // Assumes the button text is a String holding the digit to insert.
@@ -126,7 +127,7 @@ class SwitchClickListener(
                         }
                     }
                     // decimal separator button
-                    2131232214 -> {
+                    R.id.point_button -> {
                         fragment.mViewBinding.run {
                             val et = if (inputText1.isFocused) inputText1 else inputText2
                             fragment.scheduleFormat(view, fragment.decimalSeparator, et)
