@@ -95,8 +95,7 @@ class SwitchClickListener(
                                 val newCursorPosition =
                                     deletedCharPosition + numberOfSeparatorsAddedAfterFormatting - numberOfGroupingSeparators
                                 // Clamped so setSelection never receives a negative index.
-                                val cp = if (newCursorPosition > 0) newCursorPosition else 0
-                                et.setSelection(cp)
+                                et.setSelection(if (newCursorPosition > 0) newCursorPosition else 0)
                             }
                         }
                     }
