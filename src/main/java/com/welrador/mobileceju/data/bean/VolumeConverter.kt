@@ -11,25 +11,25 @@ class VolumeConverter {
         private const val CUBIC_CENTIMETER = 1e15
 
         fun convertVolume(value: Double, fromUnit: String, toUnit: String): Double {
-            // Holds the 立方千米 intermediate despite its name. Example: 2e6 立方厘米 / 1e15 = 2e-9, and
+            // Holds the 立方千米 intermediate. Example: 2e6 立方厘米 / 1e15 = 2e-9, and
             // 2e-9 * 1e9 = 0.002 立方米.
-            var cubicMeter = value  // 中间单位为立方千米
+            var cubicKilometer = value  // 中间单位为立方千米
 
             // 将输入体积转换为立方千米
             when (fromUnit) {
-                "立方米" -> cubicMeter = value / CUBIC_METER  // 立方米转换为立方千米
-                "立方分米" -> cubicMeter = value / CUBIC_DECIMETER  // 转换为立方千米
-                "立方千米" -> cubicMeter = value  // 无需转换
-                "立方厘米" -> cubicMeter = value / CUBIC_CENTIMETER  // 转换为立方千米
+                "立方米" -> cubicKilometer = value / CUBIC_METER  // 立方米转换为立方千米
+                "立方分米" -> cubicKilometer = value / CUBIC_DECIMETER  // 转换为立方千米
+                "立方千米" -> cubicKilometer = value  // 无需转换
+                "立方厘米" -> cubicKilometer = value / CUBIC_CENTIMETER  // 转换为立方千米
                 else -> throw IllegalArgumentException("Invalid unit: $fromUnit")
             }
 
             // 将立方千米转换为目标单位
             return when (toUnit) {
-                "立方米" -> cubicMeter * CUBIC_METER  // 转换为立方米
-                "立方分米" -> cubicMeter * CUBIC_DECIMETER  // 转换为立方分米
-                "立方千米" -> cubicMeter  // 无需转换
-                "立方厘米" -> cubicMeter * CUBIC_CENTIMETER  // 转换为立方厘米
+                "立方米" -> cubicKilometer * CUBIC_METER  // 转换为立方米
+                "立方分米" -> cubicKilometer * CUBIC_DECIMETER  // 转换为立方分米
+                "立方千米" -> cubicKilometer  // 无需转换
+                "立方厘米" -> cubicKilometer * CUBIC_CENTIMETER  // 转换为立方厘米
                 else -> throw IllegalArgumentException("Invalid unit: $toUnit")
             }
         }
