@@ -16,7 +16,7 @@ class LengthConverter {
                 "厘米" -> result /= M_TO_CM
                 "毫米" -> result /= M_TO_MM
                 "千米" -> result *= M_TO_MM
-                "米" -> result = result
+                "米" -> {}
                 else -> throw IllegalArgumentException("Invalid unit: $fromUnit")
             }
 
@@ -27,7 +27,7 @@ class LengthConverter {
                 "厘米" -> result *= M_TO_CM
                 "毫米" -> result *= M_TO_MM
                 "千米" -> result /= M_TO_MM
-                "米" -> result = result
+                "米" -> {}
                 else -> throw IllegalArgumentException("Invalid unit: $toUnit")
             }
 

@@ -16,7 +16,7 @@ class SpeedConverter {
             when (fromUnit) {
                 "光速" -> result /= SPEED_OF_LIGHT
                 "马赫" -> result /= MACH
-                "米/秒" -> result *= 1.0 // No conversion needed
+                "米/秒" -> result /= METER_PER_SECOND // No conversion needed
                 "千米/秒" -> result /= KILOMETER_PER_SECOND
                 "千米/时" -> result /= KILOMETER_PER_HOUR
                 "英里/时" -> result /= MILE_PER_HOUR
@@ -28,7 +28,7 @@ class SpeedConverter {
             when (toUnit) {
                 "光速" -> result *= SPEED_OF_LIGHT
                 "马赫" -> result *= MACH
-                "米/秒" -> result = result // No conversion needed
+                "米/秒" -> result *= METER_PER_SECOND // No conversion needed
                 "千米/秒" -> result *= KILOMETER_PER_SECOND
                 "千米/时" -> result *= KILOMETER_PER_HOUR
                 "英里/时" -> result *= MILE_PER_HOUR
