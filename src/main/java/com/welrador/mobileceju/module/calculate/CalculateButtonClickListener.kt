@@ -193,9 +193,9 @@ class CalculateButtonClickListener(
                 // The label is chosen from the mode before the flip below, while the background
                 // update is launched after the flip, so it sees the new mode.
                 if (fragment.isDegreeMode) {
-                    fragment.mViewBinding.incuScienceLayout.degreeButton.text = fragment.getString(2131689884)
+                    fragment.mViewBinding.incuScienceLayout.degreeButton.text = fragment.getString(R.string.rad)
                 } else {
-                    fragment.mViewBinding.incuScienceLayout.degreeButton.text = fragment.getString(2131689692)
+                    fragment.mViewBinding.incuScienceLayout.degreeButton.text = fragment.getString(R.string.deg)
                 }
                 fragment.isDegreeMode = !fragment.isDegreeMode
                 fragment.lifecycleScope.launch(Dispatchers.Default) {
@@ -211,14 +211,14 @@ class CalculateButtonClickListener(
                 fragment.keyFeedback(v)
                 if (!fragment.isInverseMode) {
                     fragment.isInverseMode = true
-                    fragment.mViewBinding.incuScienceLayout.sineButton.setText(2131689895)
-                    fragment.mViewBinding.incuScienceLayout.cosineButton.setText(2131689682)
-                    fragment.mViewBinding.incuScienceLayout.tangentButton.setText(2131689920)
+                    fragment.mViewBinding.incuScienceLayout.sineButton.setText(R.string.sin_inverse)
+                    fragment.mViewBinding.incuScienceLayout.cosineButton.setText(R.string.cos_inverse)
+                    fragment.mViewBinding.incuScienceLayout.tangentButton.setText(R.string.tan_inverse)
                 } else {
                     fragment.isInverseMode = false
-                    fragment.mViewBinding.incuScienceLayout.sineButton.setText(2131689894)
-                    fragment.mViewBinding.incuScienceLayout.cosineButton.setText(2131689681)
-                    fragment.mViewBinding.incuScienceLayout.tangentButton.setText(2131689919)
+                    fragment.mViewBinding.incuScienceLayout.sineButton.setText(R.string.sin)
+                    fragment.mViewBinding.incuScienceLayout.cosineButton.setText(R.string.cos)
+                    fragment.mViewBinding.incuScienceLayout.tangentButton.setText(R.string.tan)
                 }
             }
             R.id.buttonClear -> {

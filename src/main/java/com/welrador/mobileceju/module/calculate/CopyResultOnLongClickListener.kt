@@ -10,6 +10,8 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatDelegate
 
+import com.welrador.mobileceju.R
+
 /**
  * 结果显示区域 长按时 复制结果（设置允许时）
  *
@@ -52,13 +54,13 @@ class CopyResultOnLongClickListener(
         return if (longClickToCopyValue) {
             // The non-null cast throws if the fragment has no context at this point.
             val clipboard = fragment.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText(fragment.getString(2131689680), fragment.mViewBinding.resultDisplay.text)
+            val clip = ClipData.newPlainText(fragment.getString(R.string.copy_result), fragment.mViewBinding.resultDisplay.text)
             clipboard.setPrimaryClip(clip)
 
             // Android 13 and later show their own confirmation when the clipboard changes, so the
             // toast is shown only up to API 32.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
-                Toast.makeText(fragment.requireContext(), 2131690396, Toast.LENGTH_SHORT).show()
+                Toast.makeText(fragment.requireContext(), R.string.value_copied, Toast.LENGTH_SHORT).show()
             }
             // Consuming the long click once the copy is made keeps an ordinary click from
             // following it.
