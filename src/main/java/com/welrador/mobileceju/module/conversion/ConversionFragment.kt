@@ -6,6 +6,8 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.util.ConfigUtil
+import com.welrador.mobileceju.BR
+import com.welrador.mobileceju.R
 import com.welrador.mobileceju.databinding.FragmentConversionBinding
 import com.welrador.mobileceju.module.base.MYBaseFragment
 import nativeads.NativeAdLoader
@@ -16,8 +18,8 @@ class ConversionFragment : MYBaseFragment<FragmentConversionBinding, ConversionV
 
     @get:JvmName("vm") private val viewModel by viewModel<ConversionViewModel>()
 
-    private val mAdapter = object : CommonAdapter<String>(4, 0, 476, ListHelper.getSimpleItemCallback<String>(), ConversionItemClickListener(this), null) {
-        override fun getLayoutId() = 2131427577
+    private val mAdapter = object : CommonAdapter<String>(BR.imgName, 0, 476, ListHelper.getSimpleItemCallback<String>(), ConversionItemClickListener(this), null) {
+        override fun getLayoutId() = R.layout.item_conversion_layout
     }
 
     private var nativeAdHolder: NativeAdLoader? = null
