@@ -36,8 +36,8 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
         val activity = requireActivity()
         val builder = DialogBuilder.create(SelectItemList(viewModel.units) {
             // DEFAULT_FLAG picks the primary unit; any other flag value picks the secondary unit.
-            val value=if (flag== DEFAULT_FLAG) viewModel.primaryUnit else viewModel.secondaryUnit
-            value.value=it
+            val unitLiveData=if (flag== DEFAULT_FLAG) viewModel.primaryUnit else viewModel.secondaryUnit
+            unitLiveData.value=it
 
             // After a unit change the focused field is treated as the source and the other field
             // is recomputed; an empty source leaves both fields as they are.
@@ -89,30 +89,30 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
 
         mViewBinding.inputText1.addTextChangedListener(object : TextWatcher {//输入框输入内容时触发计算
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
-                if (p0.isNullOrEmpty()) return
+                if (s.isNullOrEmpty()) return
                 // Only the focused field drives conversion, so the setText on the other field does
                 // not trigger the reverse conversion and loop back.
                 if (mViewBinding.inputText1.isFocused)
                     mViewBinding.inputText2.setText(formatArea(
-                        AreaConverter.convertArea(p0.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return,
+                        AreaConverter.convertArea(s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return,
                             viewModel.primaryUnit.value?.name.toString(), viewModel.secondaryUnit.value?.name.toString())
                     ))
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
@@ -120,32 +120,32 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
 
         mViewBinding.inputText2.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
             ) {
 
             }
 
             override fun onTextChanged(
-                p0: CharSequence?,
-                p1: Int,
-                p2: Int,
-                p3: Int
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
             ) {
                 // An empty field is skipped, so clearing one field leaves the other showing its
                 // last value.
-                if (p0.isNullOrEmpty()) return
+                if (s.isNullOrEmpty()) return
                 // Same focus guard as the first field, with the unit order reversed.
                 if (mViewBinding.inputText2.isFocused)
                     mViewBinding.inputText1.setText(formatArea(
-                        AreaConverter.convertArea(p0.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return,
+                        AreaConverter.convertArea(s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return,
                             viewModel.secondaryUnit.value?.name.toString(),viewModel.primaryUnit.value?.name.toString())
                     ))
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
@@ -154,7 +154,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
     }
 
     // 格式化输入内容
-    fun formatInputText(view:View,original:String,text:EditText) {
+    fun formatInputText(view:View,original:String,editText:EditText) {
 
         // Decides how the caret is placed after reformatting; grouping separators are stripped so
         // a key like "00" still counts as an integer.
@@ -171,14 +171,14 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
 
             // Text and caret are read after the haptic tap has completed; the caret position is
             // reused later for both substrings and selection.
-            val fullText = text.text.toString()
-            val cursorPosition = text.selectionStart
+            val fullText = editText.text.toString()
+            val cursorPosition = editText.selectionStart
 
             val beforeCursorPositionTextOriginal=fullText.run {
                 substring(0, cursorPosition)
             }
 
-            val afterCursorPositionTextSpecial=
+            val beforeCursorPositionTextFormatted=
                 NumberTextUtils.formatNumber(
                     beforeCursorPositionTextOriginal,
                     decimalSeparator,
@@ -193,7 +193,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
             val newTextOriginal=beforeCursorPositionTextOriginal + original + afterCursorPositionTextOriginal
 
             //插入后的完整内容 格式化后
-            val afterCursorPositionTextSpecial2=NumberTextUtils.formatNumber(newTextOriginal, decimalSeparator, groupingSeparator)
+            val newTextFormatted=NumberTextUtils.formatNumber(newTextOriginal, decimalSeparator, groupingSeparator)
 
 
 
@@ -201,7 +201,7 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
             withContext(Dispatchers.Main) {
 
                 //检测是否重复输入
-                val textOriginal=text.text.toString()
+                val textOriginal=editText.text.toString()
                 // A second decimal separator is refused only when the caret sits inside the number
                 // that already holds one; the early return leaves the text and caret unchanged.
                 if (original== decimalSeparator && textOriginal.contains(decimalSeparator) &&textOriginal.isNotEmpty()) {
@@ -225,23 +225,23 @@ class AreaFragment :  MYBaseFragment<FragmentArea1Binding, AreaVm>() {
                     //小数点后面是否是数字
                     var afterPointText=""
                     // The text after the caret is checked whenever a character follows it.
-                    if (cursorPosition<text.text.length)
-                        afterPointText = NumberTextUtils.splitNumber(textOriginal.substring(cursorPosition,text.text.length), decimalSeparator).first()
+                    if (cursorPosition<editText.text.length)
+                        afterPointText = NumberTextUtils.splitNumber(textOriginal.substring(cursorPosition,editText.text.length), decimalSeparator).first()
 
                     if (beforePointText.contains(decimalSeparator) || afterPointText.contains(decimalSeparator))
                         return@withContext
                 }
 
-                text.setText(afterCursorPositionTextSpecial2)
+                editText.setText(newTextFormatted)
 
 
                 if (isOriginalIntValue)
                     // An integer key: the caret lands after the inserted text, shifted by however
                     // many grouping separators formatting added or removed. E.g. "1|23" plus "4"
                     // gives "1423", formatted "1,423": 1 + (5 - 4) + 1 = 3, just after the 4.
-                    text.setSelection(cursorPosition + (afterCursorPositionTextSpecial2.length - newTextOriginal.length) + original.length)
+                    editText.setSelection(cursorPosition + (newTextFormatted.length - newTextOriginal.length) + original.length)
                 else
-                    text.setSelection(original.length + afterCursorPositionTextSpecial.length)
+                    editText.setSelection(original.length + beforeCursorPositionTextFormatted.length)
             }
 
         }
