@@ -72,19 +72,7 @@ class LengthClickListener(private val fragment: LengthFragment) : View.OnClickLi
 
             R.id.one_button, R.id.two_button, R.id.three_button, R.id.four_button, R.id.five_button,
             R.id.six_button, R.id.seven_button, R.id.eight_button, R.id.nine_button, R.id.zero_button -> {
-                // Both branches read the pressed button's label, so the digit inserted is the same
-                // whichever field has focus.
-                val data = (if (fragment.mViewBinding.inputText1.isFocused) {
-                    (view as Button).text as String
-                } else {
-                    (view as Button).text as String
-                })
-                val editText = (if (fragment.mViewBinding.inputText1.isFocused) {
-                    fragment.mViewBinding.inputText1
-                } else {
-                    fragment.mViewBinding.inputText2
-                })
-                fragment.formatInputAsync(view, data, editText)
+                fragment.formatInputAsync(view, (view as Button).text as String, editText)
             }
 
             R.id.point_button -> {

@@ -173,7 +173,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
             val unformattedTextBeforeCursor = currentText.subSequence(0, cursorPosition).toString()
             // This is the formatted length of the text before the cursor, used for cursor
             // placement when a non-integer value such as the decimal separator is inserted.
-            val unf = NumberTextUtils.formatNumber(unformattedTextBeforeCursor, decimalSeparator, groupingSeparator)
+            val formattedTextBeforeCursor = NumberTextUtils.formatNumber(unformattedTextBeforeCursor, decimalSeparator, groupingSeparator)
             // 2. 获取光标后面的文本
             val unformattedTextAfterCursor = currentText.subSequence(cursorPosition, currentText.length).toString()
             // 3. 组合未格式化的文本
@@ -187,7 +187,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                 // nothing is written, which keeps one separator per number.
                 if (value == decimalSeparator && editText.text.toString().contains(decimalSeparator) && editText.text.toString().isNotEmpty()) {
                     //判断过去联系没有小数点
-                    val previousCharacter =
+                    val previousNumber =
                         if (cursorPosition > 0 && "0123456789\\$decimalSeparator".contains(
                                 editText.text.toString().substring(0, cursorPosition).last()
                             )
@@ -200,7 +200,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                             ""
                         }
                     //判断后面联系没有小数点
-                    val followingCharacter =
+                    val followingNumber =
                         if (cursorPosition < editText.text.length) {
                             NumberTextUtils.splitNumber(
                                 editText.text.toString().substring(cursorPosition, editText.text.length),
@@ -209,7 +209,7 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                         } else {
                             ""
                         }
-                    if (previousCharacter.contains(decimalSeparator) || followingCharacter.contains(decimalSeparator)) {
+                    if (previousNumber.contains(decimalSeparator) || followingNumber.contains(decimalSeparator)) {
                         // This leaves only the withContext block, so neither the text nor the
                         // cursor is changed.
                         return@withContext
@@ -223,13 +223,13 @@ class LengthFragment : MYBaseFragment<FragmentLengthBinding, LengthVm>() {
                     // that formatting added or removed, plus the inserted characters. For example,
                     // if formatting adds one separator and value is "4", the cursor moves from
                     // cursorPosition to cursorPosition + 2.
-                    val formattedTextBeforeCursor = formattedText.length - newUnformattedText.length
+                    val addedSeparatorCount = formattedText.length - newUnformattedText.length
                     val valueLength = value.length
-                    editText.setSelection(cursorPosition + formattedTextBeforeCursor + valueLength)
+                    editText.setSelection(cursorPosition + addedSeparatorCount + valueLength)
                 } else {
                     // For other input, the cursor lands after the formatted prefix plus the
                     // inserted characters.
-                    val newPosition = unf.length + value.length // 增加模拟输入的长度
+                    val newPosition = formattedTextBeforeCursor.length + value.length // 增加模拟输入的长度
                     editText.setSelection(newPosition)
                 }
             }
