@@ -60,14 +60,14 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     // If the first EditText is focused
                     if (mViewBinding.inputText1.isFocused) {
                         // Convert the text to a double and perform temperature conversion
-                        val convert1 = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
-                        val value = viewModel.inputUnit.value?.name.toString()
-                        val value1 = viewModel.outputUnit.value?.name.toString()
+                        val inputValue = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
+                        val fromUnit = viewModel.inputUnit.value?.name.toString()
+                        val toUnit = viewModel.outputUnit.value?.name.toString()
                         // Reads the field in the input-to-output direction. If a unit is unset,
                         // `?.name.toString()` yields the text "null" rather than throwing.
-                        val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
+                        val result = TemperatureConverter.convertTemperature(inputValue, fromUnit, toUnit)
                         // Set the converted temperature in the second EditText
-                        mViewBinding.inputText2.setText(convert.formatNumber())
+                        mViewBinding.inputText2.setText(result.formatNumber())
                     }
                 }
             }
@@ -84,14 +84,14 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     // If the second EditText is focused
                     if (mViewBinding.inputText2.isFocused) {
                         // Convert the text to a double and perform temperature conversion
-                        val convert1 = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
+                        val inputValue = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
                         // The direction is reversed here. The output unit is the source and the
                         // input unit is the target.
-                        val value = viewModel.outputUnit.value?.name.toString()
-                        val value1 = viewModel.inputUnit.value?.name.toString()
-                        val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
+                        val fromUnit = viewModel.outputUnit.value?.name.toString()
+                        val toUnit = viewModel.inputUnit.value?.name.toString()
+                        val result = TemperatureConverter.convertTemperature(inputValue, fromUnit, toUnit)
                         // Set the converted temperature in the first EditText
-                        mViewBinding.inputText1.setText(convert.formatNumber())
+                        mViewBinding.inputText1.setText(result.formatNumber())
                     }
                 }
             }
@@ -116,24 +116,24 @@ class TemperatureFragment : MYBaseFragment<FragmentTemperatureBinding, Temperatu
                     val editable = mViewBinding.inputText1.text
                     // If the text is not null and not empty, perform temperature conversion
                     if (editable != null && editable.isNotEmpty()) {
-                        val convert1 = editable.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList
-                        val value = viewModel.inputUnit.value?.name.toString()
-                        val value1 = viewModel.outputUnit.value?.name.toString()
-                        val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
+                        val inputValue = editable.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList
+                        val fromUnit = viewModel.inputUnit.value?.name.toString()
+                        val toUnit = viewModel.outputUnit.value?.name.toString()
+                        val result = TemperatureConverter.convertTemperature(inputValue, fromUnit, toUnit)
                         // Set the converted temperature in the output EditText
-                        mViewBinding.inputText2.setText(convert.formatNumber())
+                        mViewBinding.inputText2.setText(result.formatNumber())
                     }
                 } else {
                     // Get the text from the output EditText
                     val editable = mViewBinding.inputText2.text
                     // If the text is not null and not empty, perform temperature conversion
                     if (editable != null && editable.isNotEmpty()) {
-                        val convert1 = editable.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList
-                        val value = viewModel.outputUnit.value?.name.toString()
-                        val value1 = viewModel.inputUnit.value?.name.toString()
-                        val convert = TemperatureConverter.convertTemperature(convert1, value, value1)
+                        val inputValue = editable.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@SelectItemList
+                        val fromUnit = viewModel.outputUnit.value?.name.toString()
+                        val toUnit = viewModel.inputUnit.value?.name.toString()
+                        val result = TemperatureConverter.convertTemperature(inputValue, fromUnit, toUnit)
                         // Set the converted temperature in the input EditText
-                        mViewBinding.inputText1.setText(convert.formatNumber())
+                        mViewBinding.inputText1.setText(result.formatNumber())
                     }
                 }
             }
