@@ -27,33 +27,33 @@ class TemperatureClickListener(val fragment: TemperatureFragment) : View.OnClick
                     // before them rather than a separator.
                     var newText = text.replace(fragment.groupingSeparator, "")
                     //光标前被移除的分组符个数
-                    val diffLength1 = text.length - newText.length
+                    val removedSeparatorCount = text.length - newText.length
                     // Drops the last character before the cursor.
                     newText = newText.subSequence(0, newText.length - 1).toString()
                     newText += inputText.text.subSequence(
                         selectionStart,
                         inputText.text.length
                     ).toString()
-                    var diffLength2 = 0
+                    var mergedSeparatorCount = 0
                     // Deleting the decimal separator makes the digits after it part of the
                     // integer, and formatting adds separators among them. Those added separators
                     // are counted here so they don't move the cursor. For example, 6 trailing
                     // digits count as 2.
                     if (inputText.text[selectionStart - 1] == fragment.decimalSeparator[0]) {
-                        var length = 0
+                        var digitCount = 0
                         run {
                             var i = selectionStart
                             while (i < oldLength) {
                                 if (Character.isDigit(inputText.text[i])) {
-                                    length++
+                                    digitCount++
                                     i++
                                 } else {
                                     return@run
                                 }
                             }
                         }
-                        if (length > 3) {
-                            diffLength2 = length / 3
+                        if (digitCount > 3) {
+                            mergedSeparatorCount = digitCount / 3
                         }
                     }
                     val formattedText = NumberTextUtils.formatNumber(
@@ -62,14 +62,14 @@ class TemperatureClickListener(val fragment: TemperatureFragment) : View.OnClick
                         fragment.groupingSeparator
                     )
                     val newLength = formattedText.length
-                    // Separators added by formatting, excluding those counted in diffLength2. A
-                    // negative result is treated as 0 below.
-                    val diffLength3 = newLength - newText.length - diffLength2
-                    val diffLength = (if (diffLength3 >= 0) {
-                        diffLength3
+                    // Separators added by formatting, excluding those counted in
+                    // mergedSeparatorCount. A negative result is treated as 0 below.
+                    val addedSeparatorCount = newLength - newText.length - mergedSeparatorCount
+                    val diffLength = (if (addedSeparatorCount >= 0) {
+                        addedSeparatorCount
                     } else {
                         0
-                    }) - diffLength1
+                    }) - removedSeparatorCount
                     inputText.setText(formattedText)
                     // The cursor moves back one, shifts by the change in separators, and is never
                     // placed below 0.
