@@ -48,23 +48,22 @@ class VolumeClickListener(private val fragment: VolumeFragment) :
                 // Nothing to delete when the cursor is at the start or the field is empty.
                 if (index != 0 && oldLength != 0) {
                     var oldStr = editText.text.subSequence(0, index).toString()
-                    val oldStrTemp = oldStr.replace(fragment.groupingSeparator, "")
+                    val oldStrWithoutCommas = oldStr.replace(fragment.groupingSeparator, "")
                     //记录逗号数量变化
-                    val commaNum = oldStr.length - oldStrTemp.length
+                    val commaNum = oldStr.length - oldStrWithoutCommas.length
                     // Separators are stripped before dropping the last character, so the deleted
                     // char is the digit or point left of the cursor, not a comma.
-                    oldStr = "" + oldStrTemp.subSequence(0, oldStrTemp.length - 1) + editText.text.subSequence(index, oldLength)
+                    oldStr = "" + oldStrWithoutCommas.subSequence(0, oldStrWithoutCommas.length - 1) + editText.text.subSequence(index, oldLength)
                     // 被删除字符的位置
                     val deleteIndex = index - 1
                     //当前光标左边一位是小数点时，记录当前整数部分个数，用来在删除小数点时，增加长度length补充逗号
                     val pointCommaNum: Int
                     // Checks the original text, which still holds the character being removed.
                     if (editText.text[deleteIndex] == fragment.decimalSeparator[0]) {
-                        val nextEditCs = editText.text
                         var wholeNumCount = 0
                         // Counts digits right of the point; once the point is gone they join the
                         // integer part and gain separators.
-                        while (index < oldLength && Character.isDigit(nextEditCs[index])) {
+                        while (index < oldLength && Character.isDigit(editText.text[index])) {
                             index++
                             wholeNumCount++
                         }
@@ -79,10 +78,10 @@ class VolumeClickListener(private val fragment: VolumeFragment) :
                     }
                     val format = NumberTextUtils.formatNumber(oldStr, fragment.decimalSeparator, fragment.groupingSeparator)
                     //记录文本长度变化，并重新更新文本
-                    val newLength = format.length - oldStr.length -pointCommaNum
+                    val lengthChange = format.length - oldStr.length -pointCommaNum
                     // Negative growth is not applied; the cursor only shifts right for added
                     // separators.
-                    val pointComma=if(newLength<0) 0 else newLength
+                    val pointComma=if(lengthChange<0) 0 else lengthChange
                     editText.setText(format)
                     // Separators removed from left of the cursor are subtracted; clamped so the
                     // selection is never negative.

@@ -65,12 +65,12 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 if (!content.isNullOrEmpty()) {
                     // Grouping commas from formatVolume are stripped before parsing.
                     val inputValue = mViewBinding.inputText1.text.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@showSelectDialog
-                    val fromValue = VolumeConverter.convertVolume(
+                    val convertedValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.fromUnitLiveData.value?.name.toString(),
                         viewModel.toUnitLiveData.value?.name.toString()
                     )
-                    mViewBinding.inputText2.setText(formatVolume(fromValue))
+                    mViewBinding.inputText2.setText(formatVolume(convertedValue))
                 }
             } else {
                 val content = mViewBinding.inputText2.text
@@ -78,12 +78,12 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                     val inputValue = mViewBinding.inputText2.text.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return@showSelectDialog
                     // When inputText2 has focus, conversion runs from the target unit back to the
                     // source unit.
-                    val fromValue = VolumeConverter.convertVolume(
+                    val convertedValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.toUnitLiveData.value?.name.toString(),
                         viewModel.fromUnitLiveData.value?.name.toString()
                     )
-                    mViewBinding.inputText1.setText(formatVolume(fromValue))
+                    mViewBinding.inputText1.setText(formatVolume(convertedValue))
                 }
             }
         }
@@ -110,12 +110,12 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 // fields never update each other in a loop.
                 if (mViewBinding.inputText1.isFocused) {
                     val inputValue = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
-                    val fromValue = VolumeConverter.convertVolume(
+                    val convertedValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.fromUnitLiveData.value?.name.toString(),
                         viewModel.toUnitLiveData.value?.name.toString()
                     )
-                    mViewBinding.inputText2.setText(formatVolume(fromValue))
+                    mViewBinding.inputText2.setText(formatVolume(convertedValue))
                 }
             }
             override fun afterTextChanged(s: Editable?) {}
@@ -130,12 +130,12 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 // back into inputText2.
                 if (mViewBinding.inputText2.isFocused) {
                     val inputValue = s.toString().replace(groupingSeparator, "").replace(decimalSeparator, ".").toDoubleOrNull() ?: return
-                    val fromValue = VolumeConverter.convertVolume(
+                    val convertedValue = VolumeConverter.convertVolume(
                         inputValue,
                         viewModel.toUnitLiveData.value?.name.toString(),
                         viewModel.fromUnitLiveData.value?.name.toString()
                     )
-                    mViewBinding.inputText1.setText(formatVolume(fromValue))
+                    mViewBinding.inputText1.setText(formatVolume(convertedValue))
                 }
             }
             override fun afterTextChanged(s: Editable?) {}
@@ -149,7 +149,6 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
         // Digit keys parse as an Int once grouping separators are removed. Separators and other
         // keys do not, and this picks the cursor rule used below.
         val isValueInt = input.replace(groupingSeparator, "").toIntOrNull() != null
-        val inputSeparator = input
 
         lifecycleScope.launch(Dispatchers.Main) {
             // Runs on Main, so each key reads the text that the key before it wrote.
@@ -174,7 +173,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
             val rightContent = inputText.subSequence(cursorPosition, inputText.length).toString()
             // This is the full text with the pressed key inserted at the cursor, before
             // formatting.
-            val valueString = leftContent + inputSeparator + rightContent
+            val valueString = leftContent + input + rightContent
             val formattedValue = NumberTextUtils.formatNumber(
                 numberString = valueString,
                 decimalSeparator = decimalSeparator,
@@ -183,7 +182,7 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
 
             withContext(Dispatchers.Main) {
                 // 在主线程中更新EditText
-                if (inputSeparator == decimalSeparator && editText.text.toString()
+                if (input == decimalSeparator && editText.text.toString()
                         .contains(decimalSeparator)
                 ) {
                     if (editText.text.toString().isNotEmpty()) {
@@ -224,11 +223,11 @@ class VolumeFragment : MYBaseFragment<FragmentVolumeBinding, VolumeVm>() {
                 if (isValueInt
                 ) {
                     // 设置光标位置为光标位置 + (格式化后的文本长度 - 格式化前的文本长度) + 输入文本的长度
-                    editText.setSelection(cursorPosition + (formattedValue.length - valueString.length + inputSeparator.length))
+                    editText.setSelection(cursorPosition + (formattedValue.length - valueString.length + input.length))
                 } else {
                     // For non-digit keys, the cursor goes right after the formatted left part plus
                     // the inserted key.
-                    editText.setSelection(inputSeparator.length + formattedLeftValue.length)
+                    editText.setSelection(input.length + formattedLeftValue.length)
                 }
             }
         }
