@@ -26,8 +26,7 @@ import java.text.DecimalFormatSymbols
 
 class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
 
-    private val viewModelLazy: Lazy<StrongVm> = viewModel()
-    @get:JvmName("vm") private val viewModel: StrongVm by viewModelLazy
+    @get:JvmName("vm") private val viewModel: StrongVm by viewModel()
     override fun getViewModel() = viewModel
     override fun hasTopBar() = false
 
@@ -93,7 +92,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                    items = viewModel.units,
                     listener = { selectedUnit ->
                         // 更新ViewModel中单位
-                        val targetProp = if (type == 0) {
+                        val targetProp = if (type == ZERO_VALUE) {
                             viewModel.defaultUnit
                         } else {
                             viewModel.alternateUnit
@@ -146,13 +145,11 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
     val groupingSeparator = DecimalFormatSymbols.getInstance().groupingSeparator.toString()
     val decimalSeparator = DecimalFormatSymbols.getInstance().decimalSeparator.toString()
 
-    fun scheduleFormat(view: View, newChar: String, text: EditText) {
-        val editText = text
-        val newString = newChar
+    fun scheduleFormat(view: View, newChar: String, editText: EditText) {
 
         // Grouping separators are stripped first, so a pasted "1,000" still counts as an integer
         // and takes the offset-based cursor path.
-        val isInt = newString.replace(groupingSeparator,(""))
+        val isInt = newChar.replace(groupingSeparator,(""))
             .toIntOrNull()!=null
         // Runs on Main, so each key reads the text that the key before it wrote.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -167,7 +164,7 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
             var text = str.subSequence(0, selectionStart).toString()
             val oldFront = NumberTextUtils.formatNumber(text, decimalSeparator, groupingSeparator)
 
-            text += newString
+            text += newChar
             text += str.subSequence(selectionStart, str.length).toString()
 
             val newValue = text
@@ -219,9 +216,9 @@ class StrongFragment : MYBaseFragment<FragmentStrongBinding, StrongVm>() {
                     // with cursor at 4 plus "5" gives "12,345", so offset is 1 and the cursor
                     // lands at 1+4+1=6, after the 5.
                     val offset = text.length - newValue.length
-                    editText.setSelection(newString.length+selectionStart+offset)
+                    editText.setSelection(newChar.length+selectionStart+offset)
                 }else{
-                    editText.setSelection(newString.length+oldFront.length)
+                    editText.setSelection(newChar.length+oldFront.length)
                 }
             }
             }
