@@ -187,12 +187,12 @@ class SpeedFragment : MYBaseFragment<FragmentSpeedBinding, SpeedVm>() {
             withContext(Dispatchers.Main) {
                 // This applies only when the key is the decimal separator and the field already
                 // holds one somewhere.
-                val isTrailingSeparator =
+                val isRepeatedSeparator =
                     value == decimalSeparator && editText.text.contains(decimalSeparator) && editText.getText()
                         .length > 0
 
                 // 光标所在的数字已经包含小数点时，不再插入小数点
-                if (isTrailingSeparator) {
+                if (isRepeatedSeparator) {
                     // numbersBefore is the number run ending at the cursor, or "" when the
                     // preceding character is not a digit or separator, or the cursor is at 0.
                     val numbersBefore =
