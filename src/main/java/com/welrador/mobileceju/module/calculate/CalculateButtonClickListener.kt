@@ -23,12 +23,9 @@ import kotlinx.coroutines.launch
  *
  */
 class CalculateButtonClickListener(
-    fragment: CalculateFragment,
-    view: View
+    val fragment: CalculateFragment,
+    val view: View
 ): View.OnClickListener {
-
-    val fragment = fragment
-    val view = view
 
     override fun onClick(v: View) {
         ViewBindingHelper.scaleViewWrapPop(v, 0.95f)
@@ -248,11 +245,11 @@ class CalculateButtonClickListener(
                 // selectionStart - 1 from going negative.
                 if (selectionStart != 0 && inputLength != 0) {
                     var text = ""
-                    val trigonometricFunction = listOf("cos⁻¹(", "sin⁻¹(", "tan⁻¹(", "cos(", "sin(", "tan(", "ln(", "log(", "exp(")
-                    var isTriggered = false
+                    val functionNames = listOf("cos⁻¹(", "sin⁻¹(", "tan⁻¹(", "cos(", "sin(", "tan(", "ln(", "log(", "exp(")
+                    var isFunctionDeleted = false
                     // The first name the text before the cursor ends with is removed whole, e.g.
                     // "12+sin(" with the cursor at 7 becomes "12+".
-                    for (functionName in trigonometricFunction) {
+                    for (functionName in functionNames) {
                         if (fragment.mViewBinding.input.text.subSequence(0, selectionStart).toString().endsWith(functionName)) {
 
                             // One less than the name length because the cursor formula already
@@ -261,48 +258,47 @@ class CalculateButtonClickListener(
                             functionStart = functionName.length - 1
                             text = ("" + fragment.mViewBinding.input.text.subSequence(0, selectionStart - functionName.length)
                                     + fragment.mViewBinding.input.text.subSequence(selectionStart, inputLength))
-                            isTriggered = true
+                            isFunctionDeleted = true
                             break
                         }
                     }
-                    val functionSeparator = fragment.groupingSeparatorSymbol
-                    var isSuperScript = false
-                    var superScriptSize = 0
-                    if (!isTriggered) {
+                    var isDecimalSeparatorDeleted = false
+                    var removedSeparatorCount = 0
+                    if (!isFunctionDeleted) {
                         val partText = fragment.mViewBinding.input.text.subSequence(0, selectionStart).toString()
                         // Grouping separators before the cursor are dropped first and counted,
                         // e.g. "1,234" with the cursor at 5 gives "1234", a count of 1, text "123"
                         // and a cursor target of 4 - 1 = 3 plus any formatting shift.
-                        val partTextWithoutFunctionSeparator = partText.replace(functionSeparator, "")
-                        superScriptSize = partText.length - partTextWithoutFunctionSeparator.length
+                        val partTextWithoutGroupingSeparator = partText.replace(fragment.groupingSeparatorSymbol, "")
+                        removedSeparatorCount = partText.length - partTextWithoutGroupingSeparator.length
 
-                        text = ("" + partTextWithoutFunctionSeparator.subSequence(0, partTextWithoutFunctionSeparator.length - 1)
+                        text = ("" + partTextWithoutGroupingSeparator.subSequence(0, partTextWithoutGroupingSeparator.length - 1)
                                 + fragment.mViewBinding.input.text.subSequence(selectionStart, inputLength))
                         // Marks the case where the removed character is the decimal separator, so
                         // the digits after the cursor join the integer part.
-                        if (fragment.mViewBinding.input.text[selectionStart - 1].toString() == fragment.decimalSeparatorSymbol[0].toString()) isSuperScript =
+                        if (fragment.mViewBinding.input.text[selectionStart - 1].toString() == fragment.decimalSeparatorSymbol[0].toString()) isDecimalSeparatorDeleted =
                             true
                     }
                     var groupingSeparatorCount = 0
-                    if (isSuperScript) {
-                        var numberOfCharInSuperscriptNumber = 0
+                    if (isDecimalSeparatorDeleted) {
+                        var numberOfDigitsAfterCursor = 0
                         for (index in (selectionStart..inputLength - 1)) {
                             if (fragment.mViewBinding.input.text[index].isDigit()) {
                                 // 统计光标后连续数字的位数
-                                numberOfCharInSuperscriptNumber++
+                                numberOfDigitsAfterCursor++
                             } else break
                         }
                         // Separators that formatting may add among these digits sit after the
                         // cursor, so n / 3 of them (4 digits give 1) are not counted as a cursor
                         // shift.
-                        if (numberOfCharInSuperscriptNumber > 3) groupingSeparatorCount = numberOfCharInSuperscriptNumber / 3
+                        if (numberOfDigitsAfterCursor > 3) groupingSeparatorCount = numberOfDigitsAfterCursor / 3
                     }
                     val formattedText = NumberTextUtils.formatNumber(text, fragment.decimalSeparatorSymbol, fragment.groupingSeparatorSymbol)
                     // Growth from formatting moves the cursor right; a shorter result never moves
                     // it left, because a negative difference becomes 0.
                     var differenceLength = formattedText.length - text.length - groupingSeparatorCount
                     if (differenceLength < 0) differenceLength = 0
-                    val newSelectionStart = (selectionStart - 1) + differenceLength - functionStart - superScriptSize
+                    val newSelectionStart = (selectionStart - 1) + differenceLength - functionStart - removedSeparatorCount
                     fragment.mViewBinding.input.setText(formattedText)
                     // Clamped so the selection never goes below 0.
                     fragment.mViewBinding.input.setSelection(if (newSelectionStart > 0) newSelectionStart else 0)
