@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welrador.mobileceju.R;
+
 public class DialogHeightInputBindingImpl extends DialogHeightInputBinding  {
 
     @Nullable
@@ -17,9 +19,9 @@ public class DialogHeightInputBindingImpl extends DialogHeightInputBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each entry maps a view id to its slot in the bindings array; slot 0 is the root, so the
         // slots run 1 to 3 and fit the array size of 4 passed to mapBindings.
-        sViewsWithIds.put(2131232457, 1);
-        sViewsWithIds.put(2131232285, 2);
-        sViewsWithIds.put(2131232458, 3);
+        sViewsWithIds.put(R.id.tv_height, 1);
+        sViewsWithIds.put(R.id.ruler_height, 2);
+        sViewsWithIds.put(R.id.tv_sure, 3);
     }
     // views
     @NonNull

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrador.mobileceju.R;
+
 /**
  * This holds the cancel and confirm text views and the recycler view of the selection dialog
  * layout; it has no bindable variables.
@@ -52,14 +54,14 @@ public abstract class DialogSelectBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must match the one used in the other inflate overload and in bind, or the
     // cast to this type fails.
-    return ViewDataBinding.<DialogSelectBinding>inflateInternal(inflater, 2131427538, root, attachToRoot, component);
+    return ViewDataBinding.<DialogSelectBinding>inflateInternal(inflater, R.layout.dialog_select, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static DialogSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<DialogSelectBinding>inflateInternal(inflater, 2131427538, null, false, component);
+    return ViewDataBinding.<DialogSelectBinding>inflateInternal(inflater, R.layout.dialog_select, null, false, component);
   }
 
   public static DialogSelectBinding bind(@NonNull View view) {
@@ -69,6 +71,6 @@ public abstract class DialogSelectBinding extends ViewDataBinding {
   @Deprecated
   public static DialogSelectBinding bind(@NonNull View view, @Nullable Object component) {
     // The bind method checks that the view was inflated from this layout id before it is cast.
-    return (DialogSelectBinding)bind(component, view, 2131427538);
+    return (DialogSelectBinding)bind(component, view, R.layout.dialog_select);
   }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welrador.mobileceju.R;
+
 public class DialogSelectBindingImpl extends DialogSelectBinding  {
 
     @Nullable
@@ -17,9 +19,9 @@ public class DialogSelectBindingImpl extends DialogSelectBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 are cancel, confirm and the recycler view, in that order, and slot 0 is
         // reserved for the root.
-        sViewsWithIds.put(2131231241, 1);
-        sViewsWithIds.put(2131231242, 2);
-        sViewsWithIds.put(2131232263, 3);
+        sViewsWithIds.put(R.id.dialog_cancel, 1);
+        sViewsWithIds.put(R.id.dialog_confirm, 2);
+        sViewsWithIds.put(R.id.recycler_view, 3);
     }
     // views
     @NonNull

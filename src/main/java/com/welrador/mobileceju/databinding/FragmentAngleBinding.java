@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrador.mobileceju.R;
 import com.welrador.mobileceju.module.home.ruler.angle.AngleFragment;
 import com.welrador.mobileceju.module.home.ruler.angle.AngleViewModel;
 import com.welrador.mobileceju.util.AngleView;
@@ -84,7 +85,7 @@ public abstract class FragmentAngleBinding extends ViewDataBinding {
   public static FragmentAngleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The same layout id is used across inflate and bind, and changing one alone breaks the cast.
-    return ViewDataBinding.<FragmentAngleBinding>inflateInternal(inflater, 2131427541, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAngleBinding>inflateInternal(inflater, R.layout.fragment_angle, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -93,7 +94,7 @@ public abstract class FragmentAngleBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passing a null parent with attach set to false gives a detached view that the caller adds
     // later.
-    return ViewDataBinding.<FragmentAngleBinding>inflateInternal(inflater, 2131427541, null, false, component);
+    return ViewDataBinding.<FragmentAngleBinding>inflateInternal(inflater, R.layout.fragment_angle, null, false, component);
   }
 
   public static FragmentAngleBinding bind(@NonNull View view) {
@@ -103,6 +104,6 @@ public abstract class FragmentAngleBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAngleBinding bind(@NonNull View view, @Nullable Object component) {
     // This throws if the view is not the root of this layout.
-    return (FragmentAngleBinding)bind(component, view, 2131427541);
+    return (FragmentAngleBinding)bind(component, view, R.layout.fragment_angle);
   }
 }

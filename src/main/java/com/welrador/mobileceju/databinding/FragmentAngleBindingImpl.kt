@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.ruler.angle.AngleFragment
 import com.welrador.mobileceju.module.home.ruler.angle.AngleViewModel
 import com.welrador.mobileceju.util.AngleView
@@ -198,9 +199,9 @@ class FragmentAngleBindingImpl private constructor(
         }
         // Title, icons and alpha are set only on a full rebind.
         if (0x8L and dirtyFlags != 0L) {
-            toolsLayout.setLeftIcon(2131165774)
+            toolsLayout.setLeftIcon(R.drawable.ic_back_normal)
             toolsLayout.setRightShow(false)
-            toolsLayout.setTitle(getRoot().resources.getString(2131689877))
+            toolsLayout.setTitle(getRoot().resources.getString(R.string.protractor))
             ViewBindingHelper.setViewAlpha(this.imageView4, 0.8f)
             ViewBindingHelper.setViewAlpha(this.imageView5, 0.8f)
             ViewBindingHelper.setViewAlpha(this.imageView6, 0.8f)
@@ -280,9 +281,9 @@ class FragmentAngleBindingImpl private constructor(
 
         init {
             // tools_layout is included under the root (slot 0) and is bound at index 7.
-            includes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(7), intArrayOf(2131428356))
-            viewsWithIds.put(2131232211, 8)
-            viewsWithIds.put(2131230815, 9)
+            includes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(7), intArrayOf(R.layout.tools_layout))
+            viewsWithIds.put(R.id.photo_image, 8)
+            viewsWithIds.put(R.id.angle_measure_pointer, 9)
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrador.mobileceju.R;
 import com.welrador.mobileceju.module.conversion.area.AreaFragment;
 import com.welrador.mobileceju.module.conversion.area.AreaVm;
 
@@ -92,14 +93,14 @@ public abstract class FragmentArea1Binding extends ViewDataBinding {
   public static FragmentArea1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is shared with every other inflate and bind overload in the class.
-    return ViewDataBinding.<FragmentArea1Binding>inflateInternal(inflater, 2131427543, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentArea1Binding>inflateInternal(inflater, R.layout.fragment_area1, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentArea1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentArea1Binding>inflateInternal(inflater, 2131427543, null, false, component);
+    return ViewDataBinding.<FragmentArea1Binding>inflateInternal(inflater, R.layout.fragment_area1, null, false, component);
   }
 
   public static FragmentArea1Binding bind(@NonNull View view) {
@@ -109,6 +110,6 @@ public abstract class FragmentArea1Binding extends ViewDataBinding {
   @Deprecated
   public static FragmentArea1Binding bind(@NonNull View view, @Nullable Object component) {
     // This cast is valid only if the view was inflated from this layout.
-    return (FragmentArea1Binding)bind(component, view, 2131427543);
+    return (FragmentArea1Binding)bind(component, view, R.layout.fragment_area1);
   }
 }

@@ -302,7 +302,7 @@ class FragmentArea1BindingImpl private constructor(
     if ((dirtyFlags and 0x20) != 0L) {
         // Static header values and click wiring only run when bit 0x20 is set, which only
         // invalidateAll sets; later setter calls never redo them.
-        this.toolsLayoutBinding.leftIcon = 2131165774
+        this.toolsLayoutBinding.leftIcon = R.drawable.ic_back_normal
         this.toolsLayoutBinding.rightShow = false
         this.toolsLayoutBinding.title = "面积换算"
         ViewBindingHelper.setClickListener(this.primaryNameView, this.callback27)

@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrador.mobileceju.R;
 import com.welrador.mobileceju.module.home.area.AreaFragment;
 import com.welrador.mobileceju.module.home.area.AreaViewModel;
 import com.welrador.mobileceju.widget.AreaMeasureView;
@@ -80,7 +81,7 @@ public abstract class FragmentAreaBinding extends ViewDataBinding {
   public static FragmentAreaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id has to stay equal to the one used in bind, or binding an inflated view fails.
-    return ViewDataBinding.<FragmentAreaBinding>inflateInternal(inflater, 2131427542, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAreaBinding>inflateInternal(inflater, R.layout.fragment_area, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -89,7 +90,7 @@ public abstract class FragmentAreaBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view is inflated with no parent and is not attached, so the caller must add it to the
     // hierarchy.
-    return ViewDataBinding.<FragmentAreaBinding>inflateInternal(inflater, 2131427542, null, false, component);
+    return ViewDataBinding.<FragmentAreaBinding>inflateInternal(inflater, R.layout.fragment_area, null, false, component);
   }
 
   public static FragmentAreaBinding bind(@NonNull View view) {
@@ -99,6 +100,6 @@ public abstract class FragmentAreaBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAreaBinding bind(@NonNull View view, @Nullable Object component) {
     // The root view is checked against this layout before the cast.
-    return (FragmentAreaBinding)bind(component, view, 2131427542);
+    return (FragmentAreaBinding)bind(component, view, R.layout.fragment_area);
   }
 }

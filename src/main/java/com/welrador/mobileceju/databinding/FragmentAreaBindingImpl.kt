@@ -198,9 +198,9 @@ class FragmentAreaBindingImpl private constructor(
         // Static setup for the included toolbar and the press-scale effect. It runs only on a full
         // rebind (bit 0x10).
         if ((dirtyFlags and 0x10L) != 0L) {
-            mboundView0.setLeftIcon(2131165774)
+            mboundView0.setLeftIcon(R.drawable.ic_back_normal)
             mboundView0.setRightShow(false)
-            mboundView0.setTitle(root.resources.getString(2131689658))
+            mboundView0.setTitle(root.resources.getString(R.string.area_measure))
             ViewBindingHelper.scaleViewWrapPop(mboundView2, 0.9f)
             ViewBindingHelper.scaleViewWrapPop(mboundView3, 0.9f)
             ViewBindingHelper.scaleViewWrapPop(mboundView4, 0.9f)

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrador.mobileceju.R;
 import com.welrador.mobileceju.module.home.area.result.ResultAreaViewModel;
 import com.welrador.mobileceju.module.home.area.result.ResultFragment;
 
@@ -70,14 +71,14 @@ public abstract class FragmentAreaResultBinding extends ViewDataBinding {
   public static FragmentAreaResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id must match the one in the other overload and in bind.
-    return ViewDataBinding.<FragmentAreaResultBinding>inflateInternal(inflater, 2131427544, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAreaResultBinding>inflateInternal(inflater, R.layout.fragment_area_result, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentAreaResultBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAreaResultBinding>inflateInternal(inflater, 2131427544, null, false, component);
+    return ViewDataBinding.<FragmentAreaResultBinding>inflateInternal(inflater, R.layout.fragment_area_result, null, false, component);
   }
 
   public static FragmentAreaResultBinding bind(@NonNull View view) {
@@ -87,6 +88,6 @@ public abstract class FragmentAreaResultBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAreaResultBinding bind(@NonNull View view, @Nullable Object component) {
     // This fails if the given view is not the root of this layout.
-    return (FragmentAreaResultBinding)bind(component, view, 2131427544);
+    return (FragmentAreaResultBinding)bind(component, view, R.layout.fragment_area_result);
   }
 }

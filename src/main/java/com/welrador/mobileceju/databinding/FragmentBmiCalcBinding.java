@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrador.mobileceju.R;
 import com.welrador.mobileceju.module.home.bmi.BmiCalcFragment;
 import com.welrador.mobileceju.module.home.bmi.BmiCalcViewModel;
 import com.welrador.mobileceju.widget.CustomRuler;
@@ -106,7 +107,7 @@ public abstract class FragmentBmiCalcBinding extends ViewDataBinding {
   public static FragmentBmiCalcBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id is shared by every inflate and bind overload in the class.
-    return ViewDataBinding.<FragmentBmiCalcBinding>inflateInternal(inflater, 2131427546, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentBmiCalcBinding>inflateInternal(inflater, R.layout.fragment_bmi_calc, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -114,7 +115,7 @@ public abstract class FragmentBmiCalcBinding extends ViewDataBinding {
   public static FragmentBmiCalcBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // A null parent with attach false returns a root that is not attached to anything.
-    return ViewDataBinding.<FragmentBmiCalcBinding>inflateInternal(inflater, 2131427546, null, false, component);
+    return ViewDataBinding.<FragmentBmiCalcBinding>inflateInternal(inflater, R.layout.fragment_bmi_calc, null, false, component);
   }
 
   public static FragmentBmiCalcBinding bind(@NonNull View view) {
@@ -124,6 +125,6 @@ public abstract class FragmentBmiCalcBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBmiCalcBinding bind(@NonNull View view, @Nullable Object component) {
     // This throws if the view did not come from this layout.
-    return (FragmentBmiCalcBinding)bind(component, view, 2131427546);
+    return (FragmentBmiCalcBinding)bind(component, view, R.layout.fragment_bmi_calc);
   }
 }

@@ -244,12 +244,12 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
                         dirtyFlags = dirtyFlags or 0x40L or 0x100L or 0x4000L
                     }
                 }
-                mboundView7Drawable = AppCompatResources.getDrawable(mboundView7.context, if (viewModelMGender) 2131165675 else 2131165674)
+                mboundView7Drawable = AppCompatResources.getDrawable(mboundView7.context, if (viewModelMGender) R.drawable.bmi_girl_select else R.drawable.bmi_girl_normal)
                 // mboundView8 and mboundView5 always get opposite colours from the same pair. With
                 // gender true, 8 gets the first colour and 5 the second; with false they swap.
                 mboundView8TextColor = if (viewModelMGender) -13540866 else -8485997
                 val notMGender = !viewModelMGender
-                bmiGenderIcDrawable = AppCompatResources.getDrawable(bmiGenderIc.context, if (viewModelMGender) 2131165673 else 2131165669)
+                bmiGenderIcDrawable = AppCompatResources.getDrawable(bmiGenderIc.context, if (viewModelMGender) R.drawable.bmi_girl else R.drawable.bmi_boy)
                 if (dirtyFlags and 0x32L != 0L) {
                     if (notMGender) {
                         dirtyFlags = dirtyFlags or 0x800L or 0x2000L
@@ -259,8 +259,8 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
                 }
                 // This is driven by notMGender, so mboundView4 is always in the opposite state to
                 // mboundView7.
-                mboundView4Drawable = if (notMGender) AppCompatResources.getDrawable(mboundView4.context, 2131165671)
-                        else AppCompatResources.getDrawable(mboundView4.context, 2131165670)
+                mboundView4Drawable = if (notMGender) AppCompatResources.getDrawable(mboundView4.context, R.drawable.bmi_boy_select)
+                        else AppCompatResources.getDrawable(mboundView4.context, R.drawable.bmi_boy_normal)
                 mboundView5TextColor = if (notMGender) -13540866 else -8485997
             }
             if (dirtyFlags and 0x34L != 0L) {

@@ -140,7 +140,7 @@ class FragmentCalcResultBindingImpl private constructor(bindingComponent: DataBi
         // Static header settings apply only on full invalidation (0x4), so they are set once after
         // construction and not on each page change.
         if ((dirtyFlags and 4L) != 0L) {
-            mboundView0!!.setLeftIcon(2131165774)
+            mboundView0!!.setLeftIcon(R.drawable.ic_back_normal)
             mboundView0.setRightShow(false)
             mboundView0.setTitle("计算结果")
         }
@@ -160,16 +160,16 @@ class FragmentCalcResultBindingImpl private constructor(bindingComponent: DataBi
                     arrayOf("tools_layout"),
                     intArrayOf(1),
                     intArrayOf(R.layout.tools_layout))
-            sViewsWithIds.put(2131231310, 2)
-            sViewsWithIds.put(2131231386, 3)
-            sViewsWithIds.put(2131231122, 4)
-            sViewsWithIds.put(2131231340, 5)
-            sViewsWithIds.put(2131231341, 6)
-            sViewsWithIds.put(2131233017, 7)
-            sViewsWithIds.put(2131233018, 8)
-            sViewsWithIds.put(2131231123, 9)
-            sViewsWithIds.put(2131232354, 10)
-            sViewsWithIds.put(2131231219, 11)
+            sViewsWithIds.put(R.id.fl_bmi_dashboard, 2)
+            sViewsWithIds.put(R.id.iv_bmi_pointer, 3)
+            sViewsWithIds.put(R.id.bmi_result_tv, 4)
+            sViewsWithIds.put(R.id.height_tv, 5)
+            sViewsWithIds.put(R.id.height_tv2, 6)
+            sViewsWithIds.put(R.id.weight_tv, 7)
+            sViewsWithIds.put(R.id.weight_tv2, 8)
+            sViewsWithIds.put(R.id.body_status_tv, 9)
+            sViewsWithIds.put(R.id.standard_weight_tv, 10)
+            sViewsWithIds.put(R.id.dangerous_tv, 11)
         }
     }
 

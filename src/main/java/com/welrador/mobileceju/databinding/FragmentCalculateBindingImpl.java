@@ -324,8 +324,8 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
                 }
                 // A false or missing soundEnabled picks the second drawable.
                 rightIcon1Drawable = viewModelIsModeAGetValue
-                        ? AppCompatResources.getDrawable(rightIcon1.getContext(), 2131165751)
-                        : AppCompatResources.getDrawable(rightIcon1.getContext(), 2131165752);
+                        ? AppCompatResources.getDrawable(rightIcon1.getContext(), R.drawable.ic_calc_sound_checked)
+                        : AppCompatResources.getDrawable(rightIcon1.getContext(), R.drawable.ic_calc_sound_normal);
             }
             if ((dirtyFlags & 0x190L) != 0) {
                 MutableLiveData<Boolean> viewModelIsModeV = null;
@@ -347,8 +347,8 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
                 }
                 // Unlike the first icon, true selects the first id and false the second.
                 rightIcon2Drawable = viewModelIsModeVGetValue
-                        ? AppCompatResources.getDrawable(rightIcon2.getContext(), 2131165754)
-                        : AppCompatResources.getDrawable(rightIcon2.getContext(), 2131165753);
+                        ? AppCompatResources.getDrawable(rightIcon2.getContext(), R.drawable.ic_calc_vibrate_selected)
+                        : AppCompatResources.getDrawable(rightIcon2.getContext(), R.drawable.ic_calc_vibrate_normal);
             }
         }
 

@@ -130,11 +130,11 @@ class FragmentCheckCityBindingImpl private constructor(bindingComponent: DataBin
         // Header icon, hidden right action and title are set only on full invalidation, once after
         // construction.
         if ((dirtyFlags and 4L) != 0L) {
-            mboundView0!!.setLeftIcon(2131165774)
+            mboundView0!!.setLeftIcon(R.drawable.ic_back_normal)
             mboundView0.setRightShow(false)
             // Title comes from resources through the root view, so it follows the current
             // configuration's strings.
-            mboundView0.setTitle(getRoot()!!.getResources()!!.getString(2131690222))
+            mboundView0.setTitle(getRoot()!!.getResources()!!.getString(R.string.today_oil_price))
         }
         // Flushes the included header binding so these values show in the same pass.
         executeBindingsOn(mboundView0)

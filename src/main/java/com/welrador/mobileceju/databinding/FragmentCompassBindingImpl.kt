@@ -59,13 +59,13 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         init {
             // The included tools_layout sits at bindings slot 7, so slots 0 to 6 stay free for the
             // tagged views and 8 to 13 for the id-only views.
-            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(7), intArrayOf(2131428356))
-            sViewsWithIds.put(2131232219, 8)
-            sViewsWithIds.put(2131233000, 9)
-            sViewsWithIds.put(2131232191, 10)
-            sViewsWithIds.put(2131231191, 11)
+            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(7), intArrayOf(R.layout.tools_layout))
+            sViewsWithIds.put(R.id.preview_view, 8)
+            sViewsWithIds.put(R.id.view, 9)
+            sViewsWithIds.put(R.id.padding_root, 10)
+            sViewsWithIds.put(R.id.compass_layout, 11)
             sViewsWithIds.put(R.id.image, 12)
-            sViewsWithIds.put(2131231190, 13)
+            sViewsWithIds.put(R.id.compass, 13)
         }
     }
 
@@ -329,9 +329,9 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
             ViewBindingHelper.setClickListener(mboundView3, pageOnClickLocationAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x80L != 0L) {
-            mboundView0.setLeftIcon(2131165774)
+            mboundView0.setLeftIcon(R.drawable.ic_back_normal)
             mboundView0.setRightShow(false)
-            mboundView0.setTitle(getRoot().getResources().getString(2131689677))
+            mboundView0.setTitle(getRoot().getResources().getString(R.string.compass))
         }
         if (dirtyFlags and 0xc8L != 0L) {
             // The degree sign is appended to the Int value, so a value of 90 shows as "90°".

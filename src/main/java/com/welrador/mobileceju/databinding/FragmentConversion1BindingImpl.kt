@@ -44,7 +44,7 @@ class FragmentConversion1BindingImpl : FragmentConversion1Binding {
         init {
             // The title bar include sits at slot 14. Slots 15 and 16 hold the input and result
             // views, which have ids but no bindings.
-            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(14), intArrayOf(2131428356))
+            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(14), intArrayOf(R.layout.tools_layout))
             sViewsWithIds.put(R.id.input_edittext, 15)
             sViewsWithIds.put(R.id.show_text, 16)
         }
@@ -194,9 +194,9 @@ class FragmentConversion1BindingImpl : FragmentConversion1Binding {
             mboundView0.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)
         }
         if (dirtyFlags and 0x8L != 0L) {
-            mboundView0.setLeftIcon(2131165774)
+            mboundView0.setLeftIcon(R.drawable.ic_back_normal)
             mboundView0.setRightShow(false)
-            mboundView0.setTitle(getRoot().getResources().getString(2131690395))
+            mboundView0.setTitle(getRoot().getResources().getString(R.string.uppercase_conversion))
         }
         // Binding the title bar last lets its new click, icon and title apply in this same pass.
         executeBindingsOn(mboundView0)

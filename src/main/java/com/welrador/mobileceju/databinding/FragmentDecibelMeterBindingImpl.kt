@@ -381,10 +381,10 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         // helper are applied once per full refresh, not on each data change.
         if ((dirtyFlags and 0x20L) != 0L) {
 
-            mboundView0!!.setLeftIcon(2131165774)
+            mboundView0!!.setLeftIcon(R.drawable.ic_back_normal)
             mboundView0!!.setRightText("查看标准")
             mboundView0!!.setRightShow(true)
-            mboundView0!!.setTitle(getRoot().getResources().getString(2131689689))
+            mboundView0!!.setTitle(getRoot().getResources().getString(R.string.decibel_meter))
             ViewHelper.setupView(mboundView4)
         }
         // The included toolbar binding is run here so its new click handlers and texts reach the

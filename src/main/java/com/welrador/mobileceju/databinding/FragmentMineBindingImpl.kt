@@ -225,17 +225,17 @@ class FragmentMineBindingImpl private constructor(
         // Bit 16 is set only by invalidateAll, so these fixed icons and titles are applied on the
         // first bind and never again.
         if ((16L and oldVal) != 0L) {
-            this.mboundView11.setImgRes(2131165806)
+            this.mboundView11.setImgRes(R.drawable.ic_mine_feedback)
             this.mboundView11.setTitle("意见反馈")
-            this.mboundView12.setImgRes(2131165807)
+            this.mboundView12.setImgRes(R.drawable.ic_mine_kefu)
             this.mboundView12.setTitle("联系我们")
-            this.mboundView13.setImgRes(2131165809)
+            this.mboundView13.setImgRes(R.drawable.ic_mine_privacy)
             this.mboundView13.setTitle("隐私政策")
-            this.mboundView14.setImgRes(2131165810)
+            this.mboundView14.setImgRes(R.drawable.ic_mine_update)
             this.mboundView14.setTitle("版本更新")
-            this.mineTool.setLeftIcon(2131165774)
+            this.mineTool.setLeftIcon(R.drawable.ic_back_normal)
             this.mineTool.setRightShow(false)
-            this.mineTool.setTitle(this.root.resources.getString(2131689918))
+            this.mineTool.setTitle(this.root.resources.getString(R.string.tab_mine))
         }
         if ((25L and oldVal) != 0L) {
             this.mboundView14.setDesc(androidXCoreShareContentInterfaceAnyToString)

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.welrador.mobileceju.R
 import com.welrador.mobileceju.data.bean.ResultBean
 import com.welrador.mobileceju.data.bean.ResultDataBean
 import com.welrador.mobileceju.module.home.todayoilprice.OilDialogCallback
@@ -251,9 +252,9 @@ class FragmentOilBindingImpl : FragmentOilBinding {
         // The toolbar's icon, visibility and title are static, so they are applied only on a full
         // refresh.
         if (dirtyFlags and 0x20 != 0L) {
-            toolsLayout!!.setLeftIcon(2131165774)
+            toolsLayout!!.setLeftIcon(R.drawable.ic_back_normal)
             toolsLayout!!.setRightShow(false)
-            toolsLayout!!.setTitle(getRoot()!!.resources.getString(2131690222))
+            toolsLayout!!.setTitle(getRoot()!!.resources.getString(R.string.today_oil_price))
         }
         if (dirtyFlags and 0x34 != 0L) {
             TextViewBindingAdapter.setText(tvTodayPrice!!, uiViewModelFormattedTimeGetTvTodayPriceAndroidStringOilTodayTvTodayPriceAndroidStringOilTodayUiViewModelFormattedTimeGet)
@@ -323,7 +324,7 @@ class FragmentOilBindingImpl : FragmentOilBinding {
             sIncludes.setIncludes(0,
                     arrayOf("tools_layout"),
                     intArrayOf(8),
-                    intArrayOf(2131428356))
+                    intArrayOf(R.layout.tools_layout))
         }
     }
 }

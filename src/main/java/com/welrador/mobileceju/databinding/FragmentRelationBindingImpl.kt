@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.relation.RelationFragment
 import com.welrador.mobileceju.module.home.relation.RelationViewModel
 
@@ -228,9 +229,9 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
         }
         // Static toolbar setup runs only on a full refresh.
         if (dirtyFlags and 0x10 != 0L) {
-            toolsLayout!!.setLeftIcon(2131165774)
+            toolsLayout!!.setLeftIcon(R.drawable.ic_back_normal)
             toolsLayout!!.setRightShow(false)
-            toolsLayout!!.setTitle(getRoot()!!.resources.getString(2131689887))
+            toolsLayout!!.setTitle(getRoot()!!.resources.getString(R.string.relation_calculator))
         }
         if (dirtyFlags and 0x1a != 0L) {
             ViewBindingHelper.setFlag(tvInput!!, viewModelEmptyFlagGetTvInputAndroidEnabled)
@@ -284,7 +285,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
             sIncludes.setIncludes(0,
                     arrayOf("tools_layout"),
                     intArrayOf(17),
-                    intArrayOf(2131428356))
+                    intArrayOf(R.layout.tools_layout))
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.distance.result.ResultDialogConfigurer
 import com.welrador.mobileceju.module.home.distance.result.ResultFragment
 import com.welrador.mobileceju.module.home.distance.result.ResultViewModel
@@ -21,7 +22,7 @@ class FragmentResultBindingImpl : FragmentResultBinding {
             it.setIncludes(
                 0,
                 arrayOf("tools_layout"),
-                intArrayOf(5), intArrayOf(2131428356)
+                intArrayOf(5), intArrayOf(R.layout.tools_layout)
             )
         }
         private val sViewsWithIds: SparseIntArray? = null
@@ -205,10 +206,10 @@ class FragmentResultBindingImpl : FragmentResultBinding {
         // The header's icon, right-side text and title are fixed, so they are applied only on a
         // full rebind and not on every page or viewModel change.
         if ((dirtyFlags and 0x4L) != 0L) {
-            mboundView0.setLeftIcon(2131165774)
+            mboundView0.setLeftIcon(R.drawable.ic_back_normal)
             mboundView0.setRightShow(true)
-            mboundView0.setRightText(root.resources.getString(2131689710))
-            mboundView0.setTitle(root.resources.getString(2131689822))
+            mboundView0.setRightText(root.resources.getString(R.string.deviation_tips))
+            mboundView0.setTitle(root.resources.getString(R.string.measure_result))
         }
         if (viewModelFlags != 0L) {
             TextViewBindingAdapter.setText(

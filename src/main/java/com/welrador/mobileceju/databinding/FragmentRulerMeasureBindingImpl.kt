@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.ruler.RulerMeasureFragment
 import com.welrador.mobileceju.module.home.ruler.RulerMeasureViewModel
 import bindingadapter.ViewBindingHelper
@@ -18,7 +19,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
             it.setIncludes(
                 0,
                 arrayOf("tools_layout"),
-                intArrayOf(2), intArrayOf(2131428356)
+                intArrayOf(2), intArrayOf(R.layout.tools_layout)
             )
         }
         private val sViewsWithIds: SparseIntArray? = null
@@ -185,9 +186,9 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         // Unlike the result screen, this header hides its right-side control, so no right text or
         // right click is ever bound.
         if ((dirtyFlags and 0x8L) != 0L) {
-            mboundView0.setLeftIcon(2131165774)
+            mboundView0.setLeftIcon(R.drawable.ic_back_normal)
             mboundView0.setRightShow(false)
-            mboundView0.setTitle(root.resources.getString(2131689823))
+            mboundView0.setTitle(root.resources.getString(R.string.measure_ruler))
         }
         if (viewModelFlags != 0L) {
             ViewBindingHelper.setVisible(

@@ -272,7 +272,7 @@ class FragmentSpeedBindingImpl : FragmentSpeedBinding, ClickCallback.Listener {
         // Static toolbar values and click listeners only need setting on a full invalidate (0x20),
         // which the constructor triggers once.
         if ((dirtyFlags and 0x20L) != 0L) {
-            this.mboundView0.leftIcon = 2131165774
+            this.mboundView0.leftIcon = R.drawable.ic_back_normal
             this.mboundView0.rightShow = false
             this.mboundView0.title = "速度转换"
             ViewBindingHelper.setClickListener(this.mboundView1, mCallback9)

@@ -112,10 +112,10 @@ class FragmentStandardBindingImpl : FragmentStandardBinding {
                 }
         }
         if ((dirtyFlags and 0x4L) != 0L) {
-            this.mboundView0.leftIcon = 2131165774
+            this.mboundView0.leftIcon = R.drawable.ic_back_normal
             this.mboundView0.rightShow = false
             // The title comes from resources at bind time so it follows the current locale.
-            this.mboundView0.title = root.resources.getString(2131689690)
+            this.mboundView0.title = root.resources.getString(R.string.decibel_standard)
         }
         if ((dirtyFlags and 0x5L) != 0L) {
             this.mboundView0.setLeftClick(optPage)

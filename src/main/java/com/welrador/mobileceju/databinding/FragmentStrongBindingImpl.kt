@@ -262,7 +262,7 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
         // Static values and click callbacks never change, so they are applied only on a full
         // rebind.
         if ((dirtyFlags and 0x20L) != 0L) {
-            this.mboundView0!!.setLeftIcon(2131165774)
+            this.mboundView0!!.setLeftIcon(R.drawable.ic_back_normal)
             this.mboundView0!!.setRightShow(false)
             this.mboundView0!!.setTitle("重量转换")
             ViewBindingHelper.setClickListener(this.mboundView1, mCallback21)

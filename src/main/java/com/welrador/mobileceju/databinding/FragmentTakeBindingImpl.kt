@@ -127,9 +127,9 @@ class FragmentTakeBindingImpl : FragmentTakeBinding {
         // The toolbar title and icon are fixed, so they are set only on a full rebind. The title
         // is loaded from string resources.
         if ((dirtyFlags and 0x4L) != 0L) {
-            this.mboundView0!!.setLeftIcon(2131165774)
+            this.mboundView0!!.setLeftIcon(R.drawable.ic_back_normal)
             this.mboundView0!!.setRightShow(false)
-            this.mboundView0!!.setTitle(root.resources.getString(2131689658))
+            this.mboundView0!!.setTitle(root.resources.getString(R.string.area_measure))
             ViewBindingHelper.setViewAlpha(this.mboundView1, 0.8f)
         }
         ViewDataBinding.executeBindingsOn(this.mboundView0)
@@ -147,7 +147,7 @@ class FragmentTakeBindingImpl : FragmentTakeBinding {
                 intArrayOf(2),
                 intArrayOf(R.layout.tools_layout))
             sViewsWithIds = SparseIntArray()
-            sViewsWithIds!!.put(2131232219, 3)
+            sViewsWithIds!!.put(R.id.preview_view, 3)
         }
     }
     // views

@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.welrador.mobileceju.R
 import com.welrador.mobileceju.data.bean.SelectBean
 import com.welrador.mobileceju.module.conversion.temperature.TemperatureFragment
 import com.welrador.mobileceju.module.conversion.temperature.TemperatureVm
@@ -244,7 +245,7 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
 
         // This static setup runs only on a full rebind (bit 32), not on later variable changes.
         if (dirtyFlags and 32L != 0L) {
-            this.mboundView0!!.setLeftIcon(2131165774)
+            this.mboundView0!!.setLeftIcon(R.drawable.ic_back_normal)
             this.mboundView0.setRightShow(false)
             this.mboundView0.setTitle("温度换算")
             ViewBindingHelper.setClickListener(this.mboundView1, this.mCallback33)
@@ -397,11 +398,11 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(11)
             // Layout index 0 holds the two includes, in binding slots 7 and 8.
-            sIncludes.setIncludes(0, arrayOf("tools_layout", "num_layout"), intArrayOf(7, 8), intArrayOf(2131428356, 2131427828))
+            sIncludes.setIncludes(0, arrayOf("tools_layout", "num_layout"), intArrayOf(7, 8), intArrayOf(R.layout.tools_layout, R.layout.num_layout))
             sViewsWithIds = SparseIntArray()
             // These two views are captured by id only, into slots 9 and 10.
-            sViewsWithIds!!.put(2131231376, 9)
-            sViewsWithIds!!.put(2131231377, 10)
+            sViewsWithIds!!.put(R.id.input_text1, 9)
+            sViewsWithIds!!.put(R.id.input_text2, 10)
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 
 import com.welsalia.base.util.IntentStarter
+import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.distance.DistanceFragment
 import com.welrador.mobileceju.module.home.distance.tutorial.TuTorialFragment
 import com.welrador.mobileceju.module.home.distance.tutorial.TutorialViewModel
@@ -129,9 +130,9 @@ class FragmentTurorialBindingImpl : FragmentTurorialBinding {
 
         // The toolbar icon, title and hidden right side are set only on a full rebind.
         if (dirtyFlags and 4L != 0L) {
-            this.mboundView0!!.setLeftIcon(2131165774)
+            this.mboundView0!!.setLeftIcon(R.drawable.ic_back_normal)
             this.mboundView0.setRightShow(false)
-            this.mboundView0.setTitle(this.getRoot().getResources().getString(2131689724))
+            this.mboundView0.setTitle(this.getRoot().getResources().getString(R.string.distance_tutorial))
         }
 
         // Applies the toolbar values set above in the same pass.
@@ -218,7 +219,7 @@ class FragmentTurorialBindingImpl : FragmentTurorialBinding {
 
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(3)
-            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(2), intArrayOf(2131428356))
+            sIncludes.setIncludes(0, arrayOf("tools_layout"), intArrayOf(2), intArrayOf(R.layout.tools_layout))
             // There are no id-only views; the three slots cover the root, the button and the
             // include.
             sViewsWithIds = null

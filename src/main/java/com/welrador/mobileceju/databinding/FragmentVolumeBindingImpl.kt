@@ -316,7 +316,7 @@ class FragmentVolumeBindingImpl private constructor(
         // Static setup (icon, title and click listeners) runs only on a full rebind, never on
         // variable changes.
         if (dirtyFlags and 0x20L != 0L) {
-            this.mboundView0.setLeftIcon(2131165774)
+            this.mboundView0.setLeftIcon(R.drawable.ic_back_normal)
             this.mboundView0.setRightShow(false)
             this.mboundView0.setTitle("体积转换")
             ViewBindingHelper.setClickListener(mboundView1, this.callback1)

@@ -15,6 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welrador.mobileceju.BR
+import com.welrador.mobileceju.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButtonDrawable
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
@@ -142,7 +143,7 @@ class ItemGoodBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
                         Color.parseColor("#FFFEFCF0")
                     } else Color.parseColor("#FFFFFF")
             ColorCidGetMViewModelSelectColor = ViewDataBinding.getColorFromResource(
-                    mboundView3, if (mViewModelSelectGet) 2131034829 else 2131034863)
+                    mboundView3, if (mViewModelSelectGet) R.color.good_price_selected else R.color.good_price_unselected)
             MViewModelSelectGetMViewModelSelectBackground1 = if (mViewModelSelectGet) {
                 Color.parseColor("#FFFFAD25")
             } else Color.parseColor("#FFE3E2E2")
