@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.widget.tab.StableFragmentTabHost
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.module.main.MainActivity
 import com.welrador.mobileceju.module.main.MainViewModel
 
@@ -55,8 +56,8 @@ class ActivityMainBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            18 -> setPage(value as MainActivity?)
-            26 -> setViewModel(value as MainViewModel?)
+            BR.page -> setPage(value as MainActivity?)
+            BR.viewModel -> setViewModel(value as MainViewModel?)
             else -> return false
         }
         return true
@@ -67,7 +68,7 @@ class ActivityMainBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -76,7 +77,7 @@ class ActivityMainBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

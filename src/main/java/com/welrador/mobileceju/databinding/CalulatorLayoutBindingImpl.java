@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrador.mobileceju.BR;
 import com.welrador.mobileceju.R;
 
 /**
@@ -86,7 +87,7 @@ public class CalulatorLayoutBindingImpl extends CalulatorLayoutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.onclickAll == variableId) {
             setOnclickAll((android.view.View.OnClickListener) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class CalulatorLayoutBindingImpl extends CalulatorLayoutBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.onclickAll);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.ruler.angle.AngleFragment
 import com.welrador.mobileceju.module.home.ruler.angle.AngleViewModel
@@ -91,9 +92,9 @@ class FragmentAngleBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as AngleFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as AngleViewModel?)
         } else {
             // Any other id returns false, so the variable is reported as not handled here.
@@ -125,7 +126,7 @@ class FragmentAngleBindingImpl private constructor(
         fieldId: Int
     ): Boolean {
         // Only a change to the whole value (fieldId 0) marks the binding dirty.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false
         }
         synchronized(this) {
@@ -139,7 +140,7 @@ class FragmentAngleBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -148,7 +149,7 @@ class FragmentAngleBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -144,13 +144,13 @@ class FragmentArea1BindingImpl private constructor(
    */
   override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     when (variableId) {
-        15 -> {
+        BR.onclickAdd -> {
             setOnclickAdd(variable as View.OnClickListener?)
         }
-        18 -> {
+        BR.page -> {
             setPage(variable as AreaFragment?)
         }
-        26 -> {
+        BR.viewModel -> {
             setViewModel(variable as AreaVm?)
         }
         else -> {
@@ -165,7 +165,7 @@ class FragmentArea1BindingImpl private constructor(
     synchronized(this) {
         dirtyFlags = dirtyFlags or 0x4L
     }
-    notifyPropertyChanged(15)
+    notifyPropertyChanged(BR.onclickAdd)
     super.requestRebind()
   }
 
@@ -174,7 +174,7 @@ class FragmentArea1BindingImpl private constructor(
     synchronized(this) {
         dirtyFlags = dirtyFlags or 0x8L
     }
-    notifyPropertyChanged(18)
+    notifyPropertyChanged(BR.page)
     super.requestRebind()
   }
 
@@ -183,7 +183,7 @@ class FragmentArea1BindingImpl private constructor(
     synchronized(this) {
         dirtyFlags = dirtyFlags or 0x10L
     }
-    notifyPropertyChanged(26)
+    notifyPropertyChanged(BR.viewModel)
     super.requestRebind()
   }
 

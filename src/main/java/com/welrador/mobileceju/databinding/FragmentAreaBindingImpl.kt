@@ -294,9 +294,9 @@ class FragmentAreaBindingImpl private constructor(
         var variableSet = true
         // Ids 18 and 26 match the page and viewModel ids passed to notifyPropertyChanged in the
         // setters below. Any other id returns false.
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as AreaFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as AreaViewModel?)
         } else {
             variableSet = false
@@ -309,7 +309,7 @@ class FragmentAreaBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -318,7 +318,7 @@ class FragmentAreaBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

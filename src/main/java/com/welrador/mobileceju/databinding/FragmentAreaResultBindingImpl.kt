@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.area.result.ResultAreaViewModel
 import com.welrador.mobileceju.module.home.area.result.ResultFragment
@@ -75,7 +76,7 @@ class FragmentAreaResultBindingImpl private constructor(bindingComponent: DataBi
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -84,7 +85,7 @@ class FragmentAreaResultBindingImpl private constructor(bindingComponent: DataBi
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -117,9 +118,9 @@ class FragmentAreaResultBindingImpl private constructor(bindingComponent: DataBi
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             page = variable as ResultFragment?
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             viewModel = variable as ResultAreaViewModel?
         } else {
             variableSet = false

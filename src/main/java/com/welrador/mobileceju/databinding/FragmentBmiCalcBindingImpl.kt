@@ -140,7 +140,7 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -149,7 +149,7 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -179,9 +179,9 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             page = variable as BmiCalcFragment?
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             viewModel = variable as BmiCalcViewModel?
         } else {
             variableSet = false

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.bmi.CalcResultFragment
 import com.welrador.mobileceju.module.home.bmi.CalcResultViewModel
@@ -83,9 +84,9 @@ class FragmentCalcResultBindingImpl private constructor(bindingComponent: DataBi
         var variableSet: Boolean = true
         // Variable ids 18 and 26 are page and viewModel; any other id returns false so the caller
         // can try another binding.
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as CalcResultFragment?) ;
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as CalcResultViewModel?) ;
         } else {
             variableSet = false
@@ -98,7 +99,7 @@ class FragmentCalcResultBindingImpl private constructor(bindingComponent: DataBi
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

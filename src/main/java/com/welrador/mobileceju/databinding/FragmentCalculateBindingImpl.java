@@ -149,13 +149,13 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
         boolean variableSet = true;
         // The ids match BR entries and the notifyPropertyChanged ids below; an unknown id returns
         // false instead of failing.
-        if (16 == variableId) {
+        if (BR.onclickAll == variableId) {
             setOnclickAll((View.OnClickListener) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.page == variableId) {
             setPage((CalculateFragment) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CalculateViewModel) variable);
         }
         else {
@@ -171,7 +171,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
             // 0x20 only reruns the listener block, not the LiveData reads.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.onclickAll);
         super.requestRebind();
     }
 
@@ -189,7 +189,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
             // observables are reregistered.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.todayoilprice.CheckCityFragment
 import com.welrador.mobileceju.module.home.todayoilprice.CheckCityViewModel
@@ -76,9 +77,9 @@ class FragmentCheckCityBindingImpl private constructor(bindingComponent: DataBin
 
     public override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet: Boolean = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as CheckCityFragment?) ;
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as CheckCityViewModel?) ;
         } else {
             variableSet = false
@@ -91,7 +92,7 @@ class FragmentCheckCityBindingImpl private constructor(bindingComponent: DataBin
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -27,6 +27,7 @@ import com.welsalia.common.CommonPermissionHelper
 import com.welsalia.permission.PermissionActivityHolder
 import com.welsalia.permission.PermissionDialogHolder
 import com.welsalia.permission.PermissionResultCallback
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.module.home.compass.CompassFragment
 import com.welrador.mobileceju.module.home.compass.CompassLocationCallback
 import com.welrador.mobileceju.module.home.compass.CompassViewModel
@@ -158,9 +159,9 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         var variableSet = true
         // 18 and 26 are the generated ids for page and viewModel, and setPage and setViewModel
         // notify with the same numbers.
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as CompassFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as CompassViewModel?)
         } else {
             variableSet = false
@@ -173,7 +174,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -182,7 +183,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -202,7 +203,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
     private fun onChangeViewModelOCompassValue(ViewModelOCompassValue: MutableLiveData<String?>?, fieldId: Int): Boolean {
         // fieldId 0 means the LiveData value itself changed. Other field ids are ignored, and
         // false means no rebind is needed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
             }
@@ -212,7 +213,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
     }
 
     private fun onChangeViewModelOCompassValue1(ViewModelOCompassValue: MutableLiveData<Int?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
             }
@@ -222,7 +223,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
     }
 
     private fun onChangeViewModelMLatitude(ViewModelMLatitude: MutableLiveData<String?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
             }
@@ -232,7 +233,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
     }
 
     private fun onChangeViewModelMLocatin(ViewModelMLocatin: MutableLiveData<String?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
             }
@@ -242,7 +243,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
     }
 
     private fun onChangeViewModelMLongitude(ViewModelMLongitude: MutableLiveData<String?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
             }

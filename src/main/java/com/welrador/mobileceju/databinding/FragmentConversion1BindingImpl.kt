@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.conversion.ConversionFragment
 import com.welrador.mobileceju.module.home.conversion.ConversionViewModel
@@ -109,11 +110,11 @@ class FragmentConversion1BindingImpl : FragmentConversion1Binding {
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
         var variableSet = true
         // The ids 15, 18 and 26 match the notifyPropertyChanged calls in the setters.
-        if (15 == variableId) {
+        if (BR.onclickAdd == variableId) {
             setOnclickAdd(variable as View.OnClickListener?)
-        } else if (18 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as ConversionFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as ConversionViewModel?)
         } else {
             variableSet = false
@@ -126,7 +127,7 @@ class FragmentConversion1BindingImpl : FragmentConversion1Binding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.onclickAdd)
         super.requestRebind()
     }
 
@@ -135,7 +136,7 @@ class FragmentConversion1BindingImpl : FragmentConversion1Binding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrador.mobileceju.BR;
 import com.welrador.mobileceju.R;
 
 /**
@@ -67,10 +68,10 @@ public class FragmentConversionBindingImpl extends FragmentConversionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the id of the "page" variable, 26 of "viewModel"
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage((com.welrador.mobileceju.module.conversion.ConversionFragment) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welrador.mobileceju.module.conversion.ConversionViewModel) variable);
         }
         else {

@@ -227,7 +227,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
         // 18 is the id setVariable treats as the page; 26 below is the view model.
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -236,7 +236,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
      * layout.
      */
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as DecibelMeterFragment?)
         } else {
             if (26 != variableId) {
@@ -252,7 +252,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

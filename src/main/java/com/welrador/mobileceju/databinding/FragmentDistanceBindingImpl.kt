@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ViewBindingHelper
 import com.welsalia.base.util.IntentStarter
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.distance.DistanceFragment
 import com.welrador.mobileceju.module.home.distance.DistanceViewModel
@@ -104,7 +105,7 @@ class FragmentDistanceBindingImpl private constructor(
     private fun onChangeViewModelOHeight(`object`: MutableLiveData<Int>?, fieldId: Int): Boolean {
         // Only field id 0, a change of the LiveData value itself, marks the height text dirty.
         // Other ids are reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
                 return true
@@ -124,8 +125,8 @@ class FragmentDistanceBindingImpl private constructor(
         when {
             // 18 and 26 are the generated ids for the page and viewModel variables. Any other id
             // returns false so the caller knows it was not taken.
-            18 == variableId -> setPage(variable as DistanceFragment?)
-            26 == variableId -> setViewModel(variable as DistanceViewModel?)
+            BR.page == variableId -> setPage(variable as DistanceFragment?)
+            BR.viewModel == variableId -> setViewModel(variable as DistanceViewModel?)
             else -> return false
         }
         return true
@@ -134,14 +135,14 @@ class FragmentDistanceBindingImpl private constructor(
     override fun setPage(page: DistanceFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2L }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: DistanceViewModel?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4L }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import bindingadapter.ViewBindingHelper
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.flashlight.FlashLightFragment
 import com.welrador.mobileceju.module.home.flashlight.FlashLightViewModel
@@ -106,7 +107,7 @@ class FragmentFlashLightBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOFlashSos(`object`: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
                 return true
@@ -116,7 +117,7 @@ class FragmentFlashLightBindingImpl private constructor(
     }
 
     private fun onChangeViewModelOFlashIsOn(`object`: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
                 return true
@@ -132,9 +133,9 @@ class FragmentFlashLightBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when {
-            18 == variableId -> setPage(variable as FlashLightFragment?)
+            BR.page == variableId -> setPage(variable as FlashLightFragment?)
 
-            26 == variableId -> setViewModel(variable as FlashLightViewModel?)
+            BR.viewModel == variableId -> setViewModel(variable as FlashLightViewModel?)
             else -> return false
         }
         return true
@@ -145,7 +146,7 @@ class FragmentFlashLightBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -154,7 +155,7 @@ class FragmentFlashLightBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import com.anythink.nativead.api.ATNativeAdView
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.HomeFragment
 import com.welrador.mobileceju.module.home.HomeViewModel
@@ -66,8 +67,8 @@ class FragmentHomeBindingImpl private constructor(
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            18 -> setPage(value as HomeFragment?)
-            26 -> setViewModel(value as HomeViewModel?)
+            BR.page -> setPage(value as HomeFragment?)
+            BR.viewModel -> setViewModel(value as HomeViewModel?)
             else -> return false
         }
         return true
@@ -78,7 +79,7 @@ class FragmentHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -87,7 +88,7 @@ class FragmentHomeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -101,15 +101,15 @@ class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener 
         return when {
             // 15, 18 and 26 are the ids for onclickAdd, page and viewModel; any other id returns
             // false so the caller knows it was not handled here.
-            15 == variableId -> {
+            BR.onclickAdd == variableId -> {
                 setOnclickAdd(variable as OnClickListener?)
                 true
             }
-            18 == variableId -> {
+            BR.page == variableId -> {
                 setPage(variable as LengthFragment?)
                 true
             }
-            26 == variableId -> {
+            BR.viewModel == variableId -> {
                 setViewModel(variable as LengthVm?)
                 true
             }
@@ -120,21 +120,21 @@ class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener 
     override fun setOnclickAdd(onclickAdd: OnClickListener?) {
         mOnclickAdd = onclickAdd
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x4 }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.onclickAdd)
         super.requestRebind()
     }
 
     override fun setPage(page: LengthFragment?) {
         mPage = page
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x8 }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(viewModel: LengthVm?) {
         mViewModel = viewModel
         synchronized(this) { mDirtyFlags = mDirtyFlags or 0x10 }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

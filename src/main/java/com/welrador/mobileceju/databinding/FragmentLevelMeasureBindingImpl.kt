@@ -69,11 +69,11 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
 
     override fun setVariable(variableId:Int, variable:Any?):Boolean {
         when (variableId) {
-            18 -> {
+            BR.page -> {
                 setPage(variable as LevelFragment?)
                 return true
             }
-            26 -> {
+            BR.viewModel -> {
                 setViewModel(variable as LevelViewModel?)
                 return true
             }
@@ -86,7 +86,7 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -95,7 +95,7 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

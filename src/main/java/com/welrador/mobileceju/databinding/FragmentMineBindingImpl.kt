@@ -16,6 +16,7 @@ import com.welsalia.common.module.mine.feedback.FeedbackFragment
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
 import com.anythink.nativead.api.ATNativeAdView
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.mine.MineFragment
 import com.welrador.mobileceju.module.mine.MineViewModel
@@ -258,7 +259,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 4L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -271,7 +272,7 @@ class FragmentMineBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 8L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -280,8 +281,8 @@ class FragmentMineBindingImpl private constructor(
      */
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         when (variableId) {
-            18 -> setPage(value as MineFragment?)
-            26 -> setViewModel(value as MineViewModel?)
+            BR.page -> setPage(value as MineFragment?)
+            BR.viewModel -> setViewModel(value as MineViewModel?)
             else -> return false
         }
         return true

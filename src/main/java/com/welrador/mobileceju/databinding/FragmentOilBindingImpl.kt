@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.data.bean.ResultBean
 import com.welrador.mobileceju.data.bean.ResultDataBean
@@ -108,7 +109,7 @@ class FragmentOilBindingImpl : FragmentOilBinding {
     private fun onChangeViewModelCityName(ViewModelCityName: MutableLiveData<String?>?, fieldId: Int): Boolean {
         // Only fieldId 0, a change of the whole value, marks the dirty bit. Other field ids return
         // false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
             return true
         }
@@ -116,7 +117,7 @@ class FragmentOilBindingImpl : FragmentOilBinding {
     }
 
     private fun onChangeViewModelData(ViewModelData: MutableLiveData<ResultBean?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
             return true
         }
@@ -124,7 +125,7 @@ class FragmentOilBindingImpl : FragmentOilBinding {
     }
 
     private fun onChangeViewModelFormattedTime(ViewModelFormattedTime: MutableLiveData<String?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x4L }
             return true
         }
@@ -142,9 +143,9 @@ class FragmentOilBindingImpl : FragmentOilBinding {
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as OilFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as OilViewModel?)
         } else {
             variableSet = false
@@ -155,14 +156,14 @@ class FragmentOilBindingImpl : FragmentOilBinding {
     override fun setPage(Page: OilFragment?) {
         mPage = Page
         synchronized(this) { dirtyFlags = dirtyFlags or 0x8L }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(ViewModel: OilViewModel?) {
         mViewModel = ViewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 0x10L }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.relation.RelationFragment
 import com.welrador.mobileceju.module.home.relation.RelationViewModel
@@ -108,7 +109,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
 
     private fun onChangeViewModelShowResultFlag(ViewModelShowResultFlag: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
         // Only fieldId 0, a change of the whole value, sets the bit.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
             return true
         }
@@ -116,7 +117,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
     }
 
     private fun onChangeViewModelEmptyFlag(ViewModelEmptyFlag: MutableLiveData<Boolean?>?, fieldId: Int): Boolean {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
             return true
         }
@@ -133,9 +134,9 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(variable as RelationFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(variable as RelationViewModel?)
         } else {
             variableSet = false
@@ -146,14 +147,14 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
     override fun setPage(Page: RelationFragment?) {
         mPage = Page
         synchronized(this) { dirtyFlags = dirtyFlags or 0x4L }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
     override fun setViewModel(ViewModel: RelationViewModel?) {
         mViewModel = ViewModel
         synchronized(this) { dirtyFlags = dirtyFlags or 0x8L }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.distance.result.ResultDialogConfigurer
 import com.welrador.mobileceju.module.home.distance.result.ResultFragment
@@ -100,9 +101,9 @@ class FragmentResultBindingImpl : FragmentResultBinding {
         var variableSet = true
         // 18 and 26 are the generated ids for the page and viewModel variables. Any other id is
         // reported as not handled by returning false.
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(value as ResultFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(value as ResultViewModel?)
         } else {
             variableSet = false
@@ -115,7 +116,7 @@ class FragmentResultBindingImpl : FragmentResultBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -124,7 +125,7 @@ class FragmentResultBindingImpl : FragmentResultBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.ruler.RulerMeasureFragment
 import com.welrador.mobileceju.module.home.ruler.RulerMeasureViewModel
@@ -82,9 +83,9 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
 
     override fun setVariable(variableId: Int, value: Any?): Boolean {
         var variableSet = true
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             setPage(value as RulerMeasureFragment?)
-        } else if (26 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel(value as RulerMeasureViewModel?)
         } else {
             variableSet = false
@@ -97,7 +98,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -106,7 +107,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -114,13 +114,13 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            15 -> {
+            BR.onclickAdd -> {
                 setOnclickAdd(variable as View.OnClickListener?)
             }
-            18 -> {
+            BR.page -> {
                 setPage(variable as StrongFragment?)
             }
-            26 -> {
+            BR.viewModel -> {
                 setViewModel(variable as StrongVm?)
             }
             else -> {
@@ -135,7 +135,7 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.onclickAdd)
         super.requestRebind()
     }
 
@@ -144,7 +144,7 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -153,7 +153,7 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.area.take.TakeFragment
 import com.welrador.mobileceju.module.home.area.take.TakeViewModel
@@ -62,10 +63,10 @@ class FragmentTakeBindingImpl : FragmentTakeBinding {
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            18 -> {
+            BR.page -> {
                 setPage(variable as TakeFragment?)
             }
-            26 -> {
+            BR.viewModel -> {
                 setViewModel(variable as TakeViewModel?)
             }
             else -> {
@@ -80,7 +81,7 @@ class FragmentTakeBindingImpl : FragmentTakeBinding {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 

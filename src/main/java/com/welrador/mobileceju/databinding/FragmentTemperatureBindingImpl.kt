@@ -17,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.data.bean.SelectBean
 import com.welrador.mobileceju.module.conversion.temperature.TemperatureFragment
@@ -327,7 +328,7 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
             this.mDirtyFlags = this.mDirtyFlags or 4L
         }
 
-        this.notifyPropertyChanged(15)
+        this.notifyPropertyChanged(BR.onclickAdd)
         super.requestRebind()
     }
 
@@ -337,7 +338,7 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
             this.mDirtyFlags = this.mDirtyFlags or 8L
         }
 
-        this.notifyPropertyChanged(18)
+        this.notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -347,7 +348,7 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
             this.mDirtyFlags = this.mDirtyFlags or 16L
         }
 
-        this.notifyPropertyChanged(26)
+        this.notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
@@ -356,9 +357,9 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
      * without changing state.
      */
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
-        if (15 == variableId) {
+        if (BR.onclickAdd == variableId) {
             this.setOnclickAdd(variable as View.OnClickListener?)
-        } else if (18 == variableId) {
+        } else if (BR.page == variableId) {
             this.setPage(variable as TemperatureFragment?)
         } else {
             if (26 != variableId) {

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 
 import com.welsalia.base.util.IntentStarter
+import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
 import com.welrador.mobileceju.module.home.distance.DistanceFragment
 import com.welrador.mobileceju.module.home.distance.tutorial.TuTorialFragment
@@ -145,7 +146,7 @@ class FragmentTurorialBindingImpl : FragmentTurorialBinding {
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
 
-        this.notifyPropertyChanged(18)
+        this.notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -160,7 +161,7 @@ class FragmentTurorialBindingImpl : FragmentTurorialBinding {
      * 18 and 26 match the ids used for page and view model; any other id returns false.
      */
     override fun setVariable(variableId: Int, @Nullable variable: Any?): Boolean {
-        if (18 == variableId) {
+        if (BR.page == variableId) {
             this.setPage(variable as TuTorialFragment?)
         } else {
             if (26 != variableId) {

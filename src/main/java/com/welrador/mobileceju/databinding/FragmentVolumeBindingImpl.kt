@@ -171,9 +171,9 @@ class FragmentVolumeBindingImpl private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Ids 15, 18 and 26 must equal those passed to notifyPropertyChanged in the matching
         // setters. Any other id returns false.
-        if (15 == variableId) {
+        if (BR.onclickAdd == variableId) {
             setOnclickAdd(variable as View.OnClickListener?)
-        } else if (18 == variableId) {
+        } else if (BR.page == variableId) {
             setPage(variable as VolumeFragment?)
         } else {
             if (26 != variableId) {
@@ -189,7 +189,7 @@ class FragmentVolumeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.onclickAdd)
         super.requestRebind()
     }
 
@@ -198,7 +198,7 @@ class FragmentVolumeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        notifyPropertyChanged(18)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
     override fun setViewModel(ViewModel: VolumeVm?) {
@@ -206,7 +206,7 @@ class FragmentVolumeBindingImpl private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import bindingadapter.ViewBindingHelper;
 import bindingadapter.ViewHelper;
 
+import com.welrador.mobileceju.BR;
+
 public class ItemConversionLayoutBindingImpl extends ItemConversionLayoutBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,7 +76,7 @@ public class ItemConversionLayoutBindingImpl extends ItemConversionLayoutBinding
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 4 is the imgName variable id
-    if (4 == variableId) {
+    if (BR.imgName == variableId) {
       setImgName((String) variable);
     }
     else {
@@ -91,7 +93,7 @@ public class ItemConversionLayoutBindingImpl extends ItemConversionLayoutBinding
       // together, does not lose this change.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(4);
+    notifyPropertyChanged(BR.imgName);
     super.requestRebind();
   }
 

@@ -71,7 +71,7 @@ class ItemGoodBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (26 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel(variable as GoodInfoWrap?)
             return true
         }
@@ -83,7 +83,7 @@ class ItemGoodBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(26)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

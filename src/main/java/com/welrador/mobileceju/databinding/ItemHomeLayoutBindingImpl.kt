@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.welrador.mobileceju.BR
 
 /**
  * The root is an array of views. The first goes to the base class, and mapBindings searches all of
@@ -44,7 +45,7 @@ class ItemHomeLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: A
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // Ids 3 and 24 match notifyPropertyChanged in setImgIcon and setTitle.
-        if (3 == variableId) {
+        if (BR.imgIcon == variableId) {
             setImgIcon(variable as Int?)
         } else {
             if (24 != variableId) {
@@ -60,7 +61,7 @@ class ItemHomeLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: A
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.imgIcon)
         super.requestRebind()
     }
     override fun setTitle(Title: String?) {
@@ -68,7 +69,7 @@ class ItemHomeLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: A
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.title)
         super.requestRebind()
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.welrador.mobileceju.BR
 
 /**
  * One row of the Mine page: slot 1 the icon, 2 the title and 3 the description.
@@ -42,9 +43,9 @@ class ItemMineLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: A
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            2 -> setDesc(variable as String?)
-            5 -> setImgRes(variable as Int?)
-            24 -> setTitle(variable as String?)
+            BR.desc -> setDesc(variable as String?)
+            BR.imgRes -> setImgRes(variable as Int?)
+            BR.title -> setTitle(variable as String?)
             else -> return false
         }
         return true
@@ -55,7 +56,7 @@ class ItemMineLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: A
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        notifyPropertyChanged(2)
+        notifyPropertyChanged(BR.desc)
         super.requestRebind()
     }
     override fun setImgRes(ImgRes: Int?) {
@@ -63,7 +64,7 @@ class ItemMineLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: A
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        notifyPropertyChanged(5)
+        notifyPropertyChanged(BR.imgRes)
         super.requestRebind()
     }
     override fun setTitle(Title: String?) {
@@ -71,7 +72,7 @@ class ItemMineLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: A
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        notifyPropertyChanged(24)
+        notifyPropertyChanged(BR.title)
         super.requestRebind()
     }
 

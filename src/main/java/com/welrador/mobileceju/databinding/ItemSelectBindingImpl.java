@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrador.mobileceju.BR;
+
 /**
  * Dirty bits: 0x1 means bean.isSelect changed, 0x2 means the bean was replaced, 0x4 means
  * invalidateAll. 0x8 and 0x10 are local bits for the colour branch.
@@ -70,7 +72,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 1 is the "bean" variable id
-        if (1 == variableId) {
+        if (BR.bean == variableId) {
             setBean((com.welrador.mobileceju.data.bean.SelectBean) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding  {
             // A new bean dirties both the text and the colour, since 0x2 is covered by both masks.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
@@ -103,7 +105,7 @@ public class ItemSelectBindingImpl extends ItemSelectBinding  {
     private boolean onChangeBeanIsSelect(androidx.databinding.ObservableBoolean BeanIsSelect, int fieldId) {
         // Only field id 0, the whole-object change, marks the binding dirty. Other ids are
         // ignored.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrador.mobileceju.BR;
+
 /**
  * This layout has no binding expressions. The string is stored, but executeBindings never reads
  * it.
@@ -62,7 +64,7 @@ public class ItemSplashLoadingBindingImpl extends ItemSplashLoadingBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is the "viewModel" variable id
-        if (26 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((java.lang.String) variable);
         }
         else {

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapter.ViewBindingHelper;
 
+import com.welrador.mobileceju.BR;
+
 /**
  * Binds the keypad layout. Every digit, dot, clear and backspace control shares one click
  * listener, so the listener must tell the buttons apart by the view it is given.
@@ -100,7 +102,7 @@ public class NumLayoutBindingImpl extends NumLayoutBinding {
         boolean variableSet = true;
         // 15 is the BR id for onclickAdd. Any other id returns false so that a caller can try
         // other bindings.
-        if (15 == variableId) {
+        if (BR.onclickAdd == variableId) {
             setOnclickAdd((android.view.View.OnClickListener) variable);
         }
         else {
@@ -117,7 +119,7 @@ public class NumLayoutBindingImpl extends NumLayoutBinding {
             // executeBindings reads and clears it on another call path.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.onclickAdd);
         super.requestRebind();
     }
 

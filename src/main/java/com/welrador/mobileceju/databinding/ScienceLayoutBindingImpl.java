@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrador.mobileceju.BR;
 import com.welrador.mobileceju.R;
 
 import bindingadapter.ViewBindingHelper;
@@ -143,7 +144,7 @@ public class ScienceLayoutBindingImpl extends ScienceLayoutBinding {
         boolean variableSet = true;
         // 17 is the BR id for onclickScienceAll. Other ids return false and the variable is left
         // unset.
-        if (17 == variableId) {
+        if (BR.onclickScienceAll == variableId) {
             setOnclickScienceAll((android.view.View.OnClickListener) variable);
         }
         else {
@@ -160,7 +161,7 @@ public class ScienceLayoutBindingImpl extends ScienceLayoutBinding {
             // snapshot-and-clear step in executeBindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onclickScienceAll);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.welrador.mobileceju.BR
 
 /**
  * Slots: 0 root, 1 back icon, 2 title, 3 rightTv, 4 right icon. The right-hand views share
@@ -47,13 +48,13 @@ class ToolsLayoutBindingImpl private constructor(bindingComponent: DataBindingCo
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
-            7 -> setLeftClick(variable as View.OnClickListener?)
-            8 -> setLeftIcon(variable as Int?)
-            20 -> setRightClick(variable as View.OnClickListener?)
-            21 -> setRightIcon(variable as Int?)
-            22 -> setRightShow(variable as Boolean?)
-            23 -> setRightText(variable as String?)
-            24 -> setTitle(variable as String?)
+            BR.leftClick -> setLeftClick(variable as View.OnClickListener?)
+            BR.leftIcon -> setLeftIcon(variable as Int?)
+            BR.rightClick -> setRightClick(variable as View.OnClickListener?)
+            BR.rightIcon -> setRightIcon(variable as Int?)
+            BR.rightShow -> setRightShow(variable as Boolean?)
+            BR.rightText -> setRightText(variable as String?)
+            BR.title -> setTitle(variable as String?)
             else -> return false
         }
         return true
