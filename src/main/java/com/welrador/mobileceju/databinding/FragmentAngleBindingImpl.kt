@@ -112,17 +112,17 @@ class FragmentAngleBindingImpl private constructor(
 
     public override fun onFieldChange(
         localFieldId: Int,
-        obj: Any?,
+        `object`: Any?,
         fieldId: Int
     ): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelOPhotoTake(obj as MutableLiveData<Boolean>?, fieldId)
+            0 -> return onChangeViewModelIsLocked(`object` as MutableLiveData<Boolean>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelOPhotoTake(
-        viewModelOPhotoTake: MutableLiveData<Boolean>?,
+    private fun onChangeViewModelIsLocked(
+        viewModelIsLocked: MutableLiveData<Boolean>?,
         fieldId: Int
     ): Boolean {
         // Only a change to the whole value (fieldId 0) marks the binding dirty.
@@ -161,42 +161,42 @@ class FragmentAngleBindingImpl private constructor(
             mDirtyFlags = 0L
             flags
         }
-        val OPage = mPage
-        var OViewModelOPhotoTakeOPhotoTrue = false
-        var oViewModelGetViewModelOPhotoTakeGetValue = false
-        var oPageOnClickStopListener: OnClickListenerImpl? = null
-        var oPageOnClickBackListener: OnClickListenerImpl1? = null
-        var oPageOnClickTakeListener: OnClickListenerImpl2? = null
+        val page = mPage
+        var notViewModelIsLockedGetValue = false
+        var viewModelIsLockedGetValue = false
+        var pageOnClickStop: OnClickListenerImpl? = null
+        var pageOnClickBack: OnClickListenerImpl1? = null
+        var pageOnClickTake: OnClickListenerImpl2? = null
         // Listeners are created once and reused across rebinds. With a null page, no listener is
         // built and the views get null listeners.
-        if (0xaL and dirtyFlags != 0L && OPage != null) {
-            val mPageOnClickStopListener = pageOnClickStopListener ?: OnClickListenerImpl().also { pageOnClickStopListener = it }
-            if (mPageOnClickStopListener.setValue(OPage) != null) {
-                oPageOnClickStopListener = mPageOnClickStopListener
+        if (0xaL and dirtyFlags != 0L && page != null) {
+            val stopListener = pageOnClickStopListener ?: OnClickListenerImpl().also { pageOnClickStopListener = it }
+            if (stopListener.setValue(page) != null) {
+                pageOnClickStop = stopListener
             }
-            val mPageOnClickBackListener = pageOnClickBackListener ?: OnClickListenerImpl1().also { pageOnClickBackListener = it }
-            if (mPageOnClickBackListener.setValue(OPage) != null) {
-                oPageOnClickBackListener = mPageOnClickBackListener
+            val backListener = pageOnClickBackListener ?: OnClickListenerImpl1().also { pageOnClickBackListener = it }
+            if (backListener.setValue(page) != null) {
+                pageOnClickBack = backListener
             }
-            val mPageOnClickTakeListener = pageOnClickTakeListener ?: OnClickListenerImpl2().also { pageOnClickTakeListener = it }
-            if (mPageOnClickTakeListener.setValue(OPage) != null) {
-                oPageOnClickTakeListener = mPageOnClickTakeListener
+            val takeListener = pageOnClickTakeListener ?: OnClickListenerImpl2().also { pageOnClickTakeListener = it }
+            if (takeListener.setValue(page) != null) {
+                pageOnClickTake = takeListener
             }
         }
-        val mViewModel = this.mViewModel
+        val viewModel = this.mViewModel
         // Re-registering slot 0 makes observation follow the current view model. A null view model
         // or value counts as false.
         if (0xdL and dirtyFlags != 0L) {
-            val OViewModelOPhotoTake = mViewModel?.isLocked
-            updateLiveDataRegistration(0, OViewModelOPhotoTake)
-            oViewModelGetViewModelOPhotoTakeGetValue = OViewModelOPhotoTake?.value ?: false
-            OViewModelOPhotoTakeOPhotoTrue = !oViewModelGetViewModelOPhotoTakeGetValue
+            val viewModelIsLocked = viewModel?.isLocked
+            updateLiveDataRegistration(0, viewModelIsLocked)
+            viewModelIsLockedGetValue = viewModelIsLocked?.value ?: false
+            notViewModelIsLockedGetValue = !viewModelIsLockedGetValue
         }
         if (0xaL and dirtyFlags != 0L) {
-            toolsLayout.setLeftClick(oPageOnClickBackListener)
-            ViewBindingHelper.setClickListener(this.imageView4, oPageOnClickTakeListener)
-            ViewBindingHelper.setClickListener(this.imageView5, oPageOnClickTakeListener)
-            ViewBindingHelper.setClickListener(this.imageView6, oPageOnClickStopListener)
+            toolsLayout.setLeftClick(pageOnClickBack)
+            ViewBindingHelper.setClickListener(this.imageView4, pageOnClickTake)
+            ViewBindingHelper.setClickListener(this.imageView5, pageOnClickTake)
+            ViewBindingHelper.setClickListener(this.imageView6, pageOnClickStop)
         }
         // Title, icons and alpha are set only on a full rebind.
         if (0x8L and dirtyFlags != 0L) {
@@ -210,12 +210,12 @@ class FragmentAngleBindingImpl private constructor(
         if (0xdL and dirtyFlags != 0L) {
             // When isLocked is true, images 2, 5 and 6 and the preview show. When it is false,
             // images 3 and 4 show.
-            ViewBindingHelper.setVisible(this.imageView2, oViewModelGetViewModelOPhotoTakeGetValue)
-            ViewBindingHelper.setVisible(this.imageView3, OViewModelOPhotoTakeOPhotoTrue)
-            ViewBindingHelper.setVisible(this.imageView4, OViewModelOPhotoTakeOPhotoTrue)
-            ViewBindingHelper.setVisible(this.imageView5, oViewModelGetViewModelOPhotoTakeGetValue)
-            ViewBindingHelper.setVisible(this.imageView6, oViewModelGetViewModelOPhotoTakeGetValue)
-            ViewBindingHelper.setVisible(this.previewView, oViewModelGetViewModelOPhotoTakeGetValue)
+            ViewBindingHelper.setVisible(this.imageView2, viewModelIsLockedGetValue)
+            ViewBindingHelper.setVisible(this.imageView3, notViewModelIsLockedGetValue)
+            ViewBindingHelper.setVisible(this.imageView4, notViewModelIsLockedGetValue)
+            ViewBindingHelper.setVisible(this.imageView5, viewModelIsLockedGetValue)
+            ViewBindingHelper.setVisible(this.imageView6, viewModelIsLockedGetValue)
+            ViewBindingHelper.setVisible(this.previewView, viewModelIsLockedGetValue)
         }
         // The included layout runs its bindings after its setters above.
         executeBindingsOn(toolsLayout)
@@ -225,8 +225,7 @@ class FragmentAngleBindingImpl private constructor(
         private var value: AngleFragment? = null
         override fun onClick(view: View) {
             // This listener is attached only after setValue got a non-null page.
-            val MPage = value!!
-            MPage.apply {
+            value!!.apply {
                 // Flips isFrozen. This throws if isFrozen has no value yet.
                 getViewModel().isFrozen.apply { value = !value!! }
                 // 暂停时显示预览画面的截图，恢复时清除
