@@ -109,7 +109,7 @@ class FragmentAreaBindingImpl private constructor(
         }
         var stepDesc: String? = null
         val areaFragment = this.mPage
-        var viewModelOTipsShowGetValueBoolean = false
+        var viewModelEditableFlagGetValueBoolean = false
         var viewModelFilePath: String? = null
         val viewModel = this.mViewModel
         var areaFragmentOnClickBack: OnClickListenerImpl1? = null
@@ -143,25 +143,25 @@ class FragmentAreaBindingImpl private constructor(
             val stepDirtyFlags = dirtyFlags and 0x19L
             if (stepDirtyFlags != 0L) {
                 // read viewModel.unitMode
-                val viewModelOTipsStep: LiveData<Int>? = viewModel?.unitMode
+                val viewModelUnitMode: LiveData<Int>? = viewModel?.unitMode
                 // Slot 0 registers unitMode so its changes come back through onFieldChange with
                 // localFieldId 0 and set bit 0x1.
                 updateLiveDataRegistration(
-                    0, viewModelOTipsStep
+                    0, viewModelUnitMode
                 )
 
                 // A null or missing value unboxes to 0, so anything other than exactly 1 shows the
                 // step 2 text.
-                val viewModelOTipsStepGetValueInt =
-                    if (ViewDataBinding.safeUnbox(viewModelOTipsStep?.value) == 1) 1 else 0
+                val viewModelUnitModeGetValueInt =
+                    if (ViewDataBinding.safeUnbox(viewModelUnitMode?.value) == 1) 1 else 0
                 if (stepDirtyFlags != 0L) {
-                    if (viewModelOTipsStepGetValueInt != 0) {
+                    if (viewModelUnitModeGetValueInt != 0) {
                         dirtyFlags = dirtyFlags or 0x40L
                     } else {
                         dirtyFlags = dirtyFlags or 0x20L
                     }
                 }
-                stepDesc = if (viewModelOTipsStepGetValueInt != 0) {
+                stepDesc = if (viewModelUnitModeGetValueInt != 0) {
                     "步骤1：用手指在图片上推动绘制出闭合的多边形"
                 } else {
                     "步骤2：请点击多边形的任意一边，输入实际边长"
@@ -169,15 +169,15 @@ class FragmentAreaBindingImpl private constructor(
             }
             if ((dirtyFlags and 0x1AL) != 0L) {
                 // read viewModel.editableFlag
-                val viewModelOTipsShow: LiveData<Boolean>? = viewModel?.editableFlag
+                val viewModelEditableFlag: LiveData<Boolean>? = viewModel?.editableFlag
                 // Slot 1 registers editableFlag. A null value unboxes to false, which hides the tips
                 // panel.
                 updateLiveDataRegistration(
-                    1, viewModelOTipsShow
+                    1, viewModelEditableFlag
                 )
 
-                viewModelOTipsShowGetValueBoolean =
-                    ViewDataBinding.safeUnbox(viewModelOTipsShow?.value)
+                viewModelEditableFlagGetValueBoolean =
+                    ViewDataBinding.safeUnbox(viewModelEditableFlag?.value)
             }
             // filePath is a plain property, not LiveData. It is reread only when the view model is
             // replaced or on a full rebind, not when it changes in place.
@@ -210,7 +210,7 @@ class FragmentAreaBindingImpl private constructor(
             ViewHelper.loadImage(mboundView1, viewModelFilePath)
         }
         if ((dirtyFlags and 0x1AL) != 0L) {
-            ViewBindingHelper.setVisible(mboundView6, viewModelOTipsShowGetValueBoolean)
+            ViewBindingHelper.setVisible(mboundView6, viewModelEditableFlagGetValueBoolean)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             TextViewBindingAdapter.setText(mboundView7, stepDesc)
@@ -246,8 +246,8 @@ class FragmentAreaBindingImpl private constructor(
     @Suppress("UNCHECKED_CAST")
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelOTipsStep(`object` as MutableLiveData<Int?>?, fieldId)
-            1 -> onChangeViewModelOTipsShow(
+            0 -> onChangeViewModelUnitMode(`object` as MutableLiveData<Int?>?, fieldId)
+            1 -> onChangeViewModelEditableFlag(
                 `object` as MutableLiveData<Boolean?>?,
                 fieldId
             )
@@ -255,8 +255,8 @@ class FragmentAreaBindingImpl private constructor(
         }
     }
 
-    private fun onChangeViewModelOTipsStep(
-        viewModelOTipsStep: MutableLiveData<Int?>?,
+    private fun onChangeViewModelUnitMode(
+        viewModelUnitMode: MutableLiveData<Int?>?,
         fieldId: Int,
     ): Boolean {
         // Only whole-object notifications, which LiveData sends, mark the field dirty. Other field
@@ -270,8 +270,8 @@ class FragmentAreaBindingImpl private constructor(
         return true
     }
 
-    private fun onChangeViewModelOTipsShow(
-        viewModelOTipsShow: MutableLiveData<Boolean?>?,
+    private fun onChangeViewModelEditableFlag(
+        viewModelEditableFlag: MutableLiveData<Boolean?>?,
         fieldId: Int,
     ): Boolean {
         if (fieldId != BR._all) {
@@ -429,14 +429,14 @@ class FragmentAreaBindingImpl private constructor(
             // 获取控件MeasureView
             val measureView = areaFragment.mViewBinding.areaMeasureView
             // 记录被撤销拐点的栈
-            val mPoints: Stack<PointF> = measureView.mNextPointList
+            val undonePoints: Stack<PointF> = measureView.mNextPointList
 
             // Redo: the point is popped from the undo stack back onto the end of the point list,
             // which is the reverse of the undo handler.
-            if (!mPoints.isEmpty()) {
+            if (!undonePoints.isEmpty()) {
                 val pointArrayList = measureView.mPointList
                 // 把撤销过的拐点重新添加到点集合中
-                pointArrayList.add(mPoints.pop())
+                pointArrayList.add(undonePoints.pop())
 
                 // 多边形拐点大于三，且第一个拐点等于最后一个拐点时多边形闭合
                 if (pointArrayList.size > 3 &&
