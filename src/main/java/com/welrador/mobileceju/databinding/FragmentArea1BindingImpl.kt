@@ -1,6 +1,5 @@
 package com.welrador.mobileceju.databinding
 
-import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -10,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -332,7 +330,7 @@ class FragmentArea1BindingImpl private constructor(
   override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?): Unit {
     val Page = this.mPage
     // Clicks before a page is set, or after it is cleared, do nothing.
-    if (!(Page != null)) return
+    if (Page == null) return
     when(sourceId) {
       // Index 0 selects the primary unit and 1 the secondary, whichever of the three views on that
       // side was tapped.
@@ -355,9 +353,7 @@ class FragmentArea1BindingImpl private constructor(
     override fun onClick(arg0: View) {
       // Only reachable while the page is set, because setValue returns null for a null page and a
       // null listener is bound instead.
-      val page: Fragment = value!!
-      val activity: Activity? = page.activity
-      activity?.finish()
+      value!!.activity?.finish()
     }
 
     fun setValue(value: AreaFragment?): OnClickListenerImpl?  {
