@@ -149,14 +149,14 @@ class FragmentAreaResultBindingImpl private constructor(bindingComponent: DataBi
         if (dirtyFlags and 0x5L != 0L) {
             if (pageJavaLangObjectNull) {
                 // read page::backUp
-                var androidViewViewOnClickListener_V = mPageOnClickBackUpAndroidViewViewOnClickListener
+                var listener = mPageOnClickBackUpAndroidViewViewOnClickListener
                 // One listener instance is created lazily and reused across passes. Only its
                 // target fragment is swapped.
-                if (androidViewViewOnClickListener_V == null) {
-                    androidViewViewOnClickListener_V = OnClickListenerImpl()
-                    mPageOnClickBackUpAndroidViewViewOnClickListener = androidViewViewOnClickListener_V
+                if (listener == null) {
+                    listener = OnClickListenerImpl()
+                    mPageOnClickBackUpAndroidViewViewOnClickListener = listener
                 }
-                androidViewViewOnClickListener = androidViewViewOnClickListener_V.setValue(page)
+                androidViewViewOnClickListener = listener.setValue(page)
             }
         }
         // 0x6 means the viewModel changed (0x2) or a full refresh (0x4). With a null viewModel,

@@ -202,12 +202,12 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
         // clears the toolbar's left click.
         if (dirtyFlags and 0x28L != 0L && page != null) {
             // read page::backUp
-            var androidViewViewOnClickListener_V = mPageOnClickBackUpAndroidViewViewOnClickListener
-            if (androidViewViewOnClickListener_V == null) {
-                androidViewViewOnClickListener_V = OnClickListenerImpl()
-                mPageOnClickBackUpAndroidViewViewOnClickListener = androidViewViewOnClickListener_V
+            var listener = mPageOnClickBackUpAndroidViewViewOnClickListener
+            if (listener == null) {
+                listener = OnClickListenerImpl()
+                mPageOnClickBackUpAndroidViewViewOnClickListener = listener
             }
-            androidViewViewOnClickListener = androidViewViewOnClickListener_V.setValue(page)
+            androidViewViewOnClickListener = listener.setValue(page)
         }
         var mboundView8TextColor = 0
         var viewModelHeightStr: String? = null
