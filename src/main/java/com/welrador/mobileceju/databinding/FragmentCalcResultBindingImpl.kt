@@ -1,6 +1,5 @@
 package com.welrador.mobileceju.databinding
 
-import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -10,7 +9,6 @@ import android.widget.TextView
 import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
 import com.welrador.mobileceju.BR
@@ -27,9 +25,7 @@ class FragmentCalcResultBindingImpl private constructor(bindingComponent: DataBi
         override fun onClick(view: View) {
             // The listener is only handed out when a page is set, so value is non-null whenever
             // the listener is attached.
-            val fragment: Fragment = value!!
-            val activity: Activity? = fragment.activity
-            activity?.finish()
+            value!!.activity?.finish()
         }
 
         fun setValue(value: CalcResultFragment?): OnClickListenerImpl? {

@@ -1,6 +1,5 @@
 package com.welrador.mobileceju.databinding
 
-import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -8,7 +7,6 @@ import android.widget.FrameLayout
 import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
@@ -25,9 +23,7 @@ class FragmentCheckCityBindingImpl private constructor(bindingComponent: DataBin
         private var value: CheckCityFragment? = null
         override fun onClick(view: View) {
             // Only attached while a page is set, so value is non-null when clicked.
-            val fragment: Fragment = value!!
-            val activity: Activity? = fragment.activity
-            activity?.finish()
+            value!!.activity?.finish()
         }
 
         fun setValue(value: CheckCityFragment?): OnClickListenerImpl? {

@@ -1,6 +1,5 @@
 package com.welrador.mobileceju.databinding
 
-import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -14,7 +13,6 @@ import androidx.camera.view.PreviewView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -406,9 +404,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
          * activity is null and nothing happens.
          */
         override fun onClick(arg0: View?) {
-            val value: Fragment = this.value!!
-            val activity: Activity? = value.activity
-            activity?.finish()
+            this.value!!.activity?.finish()
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.welrador.mobileceju.databinding
 
-import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -13,7 +12,6 @@ import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 
 import com.welrador.mobileceju.BR
@@ -225,9 +223,7 @@ class FragmentConversion1BindingImpl : FragmentConversion1Binding {
          * Finishing the activity is skipped when the fragment is no longer attached.
          */
         override fun onClick(arg0: View?) {
-            val value: Fragment = this.value!!
-            val activity: Activity? = value.activity
-            activity?.finish()
+            this.value!!.activity?.finish()
         }
     }
 }

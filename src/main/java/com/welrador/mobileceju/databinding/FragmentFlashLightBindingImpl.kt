@@ -333,8 +333,7 @@ class FragmentFlashLightBindingImpl private constructor(
         }
 
         override fun onClick(view: View) {
-            val activity = this.value!!.activity
-            activity?.finish()
+            this.value!!.activity?.finish()
         }
     }
 

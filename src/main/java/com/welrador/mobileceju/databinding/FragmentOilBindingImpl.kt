@@ -312,8 +312,7 @@ class FragmentOilBindingImpl : FragmentOilBinding {
 
         // Back button: closes the hosting activity
         override fun onClick(arg0: View) {
-            val activity = value!!.activity
-            activity?.finish()
+            value!!.activity?.finish()
         }
     }
 

@@ -273,8 +273,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
 
         // Back button: closes the hosting activity
         override fun onClick(arg0: View) {
-            val activity = value!!.activity
-            activity?.finish()
+            value!!.activity?.finish()
         }
     }
 

@@ -1,6 +1,5 @@
 package com.welrador.mobileceju.databinding
 
-import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.EditText
@@ -376,8 +375,7 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
         private var value: TemperatureFragment? = null
 
         override fun onClick(arg0: View) {
-            val activity: Activity? = this.value!!.activity
-            activity?.finish()
+            this.value!!.activity?.finish()
         }
 
         /**

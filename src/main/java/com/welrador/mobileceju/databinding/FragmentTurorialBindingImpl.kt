@@ -1,6 +1,5 @@
 package com.welrador.mobileceju.databinding
 
-import android.app.Activity
 import android.os.BaseBundle
 import android.util.SparseIntArray
 import android.view.View
@@ -178,8 +177,7 @@ class FragmentTurorialBindingImpl : FragmentTurorialBinding {
         private var value: TuTorialFragment? = null
 
         override fun onClick(arg0: View) {
-            val activity: Activity? = this.value!!.activity
-            activity?.finish()
+            this.value!!.activity?.finish()
         }
 
         fun setValue(value: TuTorialFragment?): OnClickListenerImpl? {
