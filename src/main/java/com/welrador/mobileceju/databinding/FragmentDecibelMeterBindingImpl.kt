@@ -1,7 +1,6 @@
 package com.welrador.mobileceju.databinding
 
 import bindingadapter.ViewBindingHelper
-import android.app.Activity
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout
@@ -13,7 +12,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -155,21 +153,21 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         // Any other slot id is not ours, so false tells the framework nothing was made dirty.
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelOMaxDecibel(
+                return onChangeViewModelMaxDbLiveData(
                     `object` as MutableLiveData<Int?>?,
                     fieldId
                 )
             }
 
             1 -> {
-                return onChangeViewModelOCurrentDecibel(
+                return onChangeViewModelCurrentDbLiveData(
                     `object` as MutableLiveData<Int?>?,
                     fieldId
                 )
             }
 
             2 -> {
-                return onChangeViewModelOAvgDecibel(
+                return onChangeViewModelMinDbLiveData(
                     `object` as MutableLiveData<Int?>?,
                     fieldId
                 )
@@ -177,8 +175,8 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         }
         return false
     }
-    private fun onChangeViewModelOMaxDecibel(
-        ViewModelOMaxDecibel: MutableLiveData<Int?>?,
+    private fun onChangeViewModelMaxDbLiveData(
+        ViewModelMaxDbLiveData: MutableLiveData<Int?>?,
         fieldId: Int
     ): Boolean {
         // Only a whole-value change (BR._all) marks the field dirty; LiveData never reports single
@@ -191,8 +189,8 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         }
         return false
     }
-    private fun onChangeViewModelOCurrentDecibel(
-        ViewModelOCurrentDecibel: MutableLiveData<Int?>?,
+    private fun onChangeViewModelCurrentDbLiveData(
+        ViewModelCurrentDbLiveData: MutableLiveData<Int?>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == BR._all) {
@@ -203,8 +201,8 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         }
         return false
     }
-    private fun onChangeViewModelOAvgDecibel(
-        ViewModelOAvgDecibel: MutableLiveData<Int?>?,
+    private fun onChangeViewModelMinDbLiveData(
+        ViewModelMinDbLiveData: MutableLiveData<Int?>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == BR._all) {
@@ -239,7 +237,7 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         if (BR.page == variableId) {
             setPage(variable as DecibelMeterFragment?)
         } else {
-            if (26 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as DecibelMeterViewModel?)
@@ -265,42 +263,42 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
             // is kept for the next pass and not lost.
             mDirtyFlags = 0
         }
-        var PageOnClickStandardAndroidViewViewOnClickListener: OnClickListenerImpl?
-        var PageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
-        var PageOnClickStartAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
-        val Page = mPage
-        var ViewModelOMaxDecibel: LiveData<*>? = null
-        var ViewModelOAvgDecibel: LiveData<*>? = null
-        val ViewModel = mViewModel
-        var stringValueOfViewModelOAvgDecibel: String? = null
-        var stringValueOfViewModelOCurrentDecibel: String? = null
-        var ViewModelOCurrentDecibel: LiveData<*>? = null
-        var stringValueOfViewModelOMaxDecibel: String? = null
+        var pageOnClickStandardAndroidViewViewOnClickListener: OnClickListenerImpl?
+        var pageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
+        var pageOnClickStartAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
+        val page = mPage
+        var viewModelMaxDbLiveData: LiveData<*>? = null
+        var viewModelMinDbLiveData: LiveData<*>? = null
+        val viewModel = mViewModel
+        var stringValueOfViewModelMinDbLiveData: String? = null
+        var stringValueOfViewModelCurrentDbLiveData: String? = null
+        var viewModelCurrentDbLiveData: LiveData<*>? = null
+        var stringValueOfViewModelMaxDbLiveData: String? = null
         // Bits 0x8 (page set) and 0x20 (full refresh) both mean the click listeners must be
         // rebuilt; other flags leave them as they are.
         if ((dirtyFlags and 0x28L) != 0L) {
             // A null page leaves all three listeners null, so the toolbar and start button are
             // bound with no click handler.
-            if (Page != null) {
+            if (page != null) {
                 // read page::onClickStandard(android.view.View)
-                PageOnClickStandardAndroidViewViewOnClickListener =
+                pageOnClickStandardAndroidViewViewOnClickListener =
                         if (mPageOnClickStandardAndroidViewViewOnClickListener == null)  OnClickListenerImpl().also { mPageOnClickStandardAndroidViewViewOnClickListener = it } else  mPageOnClickStandardAndroidViewViewOnClickListener
                 // The listener objects are made once and reused; setValue only swaps the fragment,
                 // and returns null for a null fragment so the view gets no handler.
-                PageOnClickStandardAndroidViewViewOnClickListener = PageOnClickStandardAndroidViewViewOnClickListener!!.setValue(Page)
+                pageOnClickStandardAndroidViewViewOnClickListener = pageOnClickStandardAndroidViewViewOnClickListener!!.setValue(page)
 // read page::onClickBackUp(android.view.View)
-                PageOnClickBackUpAndroidViewViewOnClickListener =
+                pageOnClickBackUpAndroidViewViewOnClickListener =
                         if (mPageOnClickBackUpAndroidViewViewOnClickListener == null)  OnClickListenerImpl1().also { mPageOnClickBackUpAndroidViewViewOnClickListener = it } else  mPageOnClickBackUpAndroidViewViewOnClickListener
-                PageOnClickBackUpAndroidViewViewOnClickListener = PageOnClickBackUpAndroidViewViewOnClickListener!!.setValue(Page)
+                pageOnClickBackUpAndroidViewViewOnClickListener = pageOnClickBackUpAndroidViewViewOnClickListener!!.setValue(page)
 // read page::onClickStart(android.view.View)
-                PageOnClickStartAndroidViewViewOnClickListener =
+                pageOnClickStartAndroidViewViewOnClickListener =
                         if (mPageOnClickStartAndroidViewViewOnClickListener == null)  OnClickListenerImpl2().also { mPageOnClickStartAndroidViewViewOnClickListener = it } else  mPageOnClickStartAndroidViewViewOnClickListener
-                PageOnClickStartAndroidViewViewOnClickListener = PageOnClickStartAndroidViewViewOnClickListener!!.setValue(Page)
+                pageOnClickStartAndroidViewViewOnClickListener = pageOnClickStartAndroidViewViewOnClickListener!!.setValue(page)
             } else {
-                PageOnClickStandardAndroidViewViewOnClickListener = null
+                pageOnClickStandardAndroidViewViewOnClickListener = null
             }
         } else {
-            PageOnClickStandardAndroidViewViewOnClickListener = null
+            pageOnClickStandardAndroidViewViewOnClickListener = null
         }
         // Mask 0x37 holds the three LiveData bits, the view-model bit 0x10 and the full-refresh
         // bit 0x20; a page-only change (0x8) skips this block.
@@ -313,69 +311,69 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
             if ((dirtyFlags and 0x31L) != 0L) {
 
 
-                ViewModelOMaxDecibel = if (ViewModel != null) ViewModel.maxDbLiveData else null
+                viewModelMaxDbLiveData = if (viewModel != null) viewModel.maxDbLiveData else null
                 // Slot 0 matches the localFieldId that onFieldChange routes to the max handler;
                 // passing null drops the old observer when the view model is cleared.
-                updateLiveDataRegistration(0, ViewModelOMaxDecibel)
+                updateLiveDataRegistration(0, viewModelMaxDbLiveData)
 
                 // read viewModel.maxDbLiveData.getValue()
-                val ViewModelOMaxDecibelGetValue = ViewModelOMaxDecibel?.getValue()
+                val viewModelMaxDbLiveDataGetValue = viewModelMaxDbLiveData?.getValue()
 
 
                 // A missing value is formatted as the text "null", giving "最大:null" joined with
                 // "dB" rather than an empty field.
-                stringValueOfViewModelOMaxDecibel = "最大:${ViewModelOMaxDecibelGetValue}dB"
+                stringValueOfViewModelMaxDbLiveData = "最大:${viewModelMaxDbLiveDataGetValue}dB"
             }
             if ((dirtyFlags and 0x32L) != 0L) {
 
 
-                ViewModelOCurrentDecibel = if (ViewModel != null) ViewModel.currentDbLiveData else null
+                viewModelCurrentDbLiveData = if (viewModel != null) viewModel.currentDbLiveData else null
                 // Slot 1 matches the current-decibel case in onFieldChange.
-                updateLiveDataRegistration(1, ViewModelOCurrentDecibel)
+                updateLiveDataRegistration(1, viewModelCurrentDbLiveData)
 
-                if (ViewModelOCurrentDecibel != null) {
+                if (viewModelCurrentDbLiveData != null) {
                     // read viewModel.currentDbLiveData.getValue()
-                    val ViewModelOCurrentDecibelGetValue = ViewModelOCurrentDecibel.getValue()
+                    val viewModelCurrentDbLiveDataGetValue = viewModelCurrentDbLiveData.getValue()
 
 
                     // The current reading is shown as the bare number; with no view model or no
                     // value the text is null.
-                    stringValueOfViewModelOCurrentDecibel = ViewModelOCurrentDecibelGetValue?.toString()
+                    stringValueOfViewModelCurrentDbLiveData = viewModelCurrentDbLiveDataGetValue?.toString()
 
                 }
             }
             if ((dirtyFlags and 0x34L) != 0L) {
 
 
-                ViewModelOAvgDecibel = if (ViewModel != null) ViewModel.minDbLiveData else null
+                viewModelMinDbLiveData = if (viewModel != null) viewModel.minDbLiveData else null
                 // Slot 2 matches the minimum case in onFieldChange.
-                updateLiveDataRegistration(2, ViewModelOAvgDecibel)
+                updateLiveDataRegistration(2, viewModelMinDbLiveData)
 
                 // read viewModel.minDbLiveData.getValue()
-                val ViewModelOAvgDecibelGetValue = ViewModelOAvgDecibel?.getValue()
+                val viewModelMinDbLiveDataGetValue = viewModelMinDbLiveData?.getValue()
 
 
                 // A missing value shows as "null" in the same way as the max label.
-                stringValueOfViewModelOAvgDecibel = "最小:${ViewModelOAvgDecibelGetValue}dB"
+                stringValueOfViewModelMinDbLiveData = "最小:${viewModelMinDbLiveDataGetValue}dB"
             }
         }
         // batch finished
         if ((dirtyFlags and 0x28L) != 0L) {
-            mboundView0!!.setLeftClick(PageOnClickBackUpAndroidViewViewOnClickListener)
-            mboundView0!!.setRightClick(PageOnClickStandardAndroidViewViewOnClickListener)
-            ViewBindingHelper.setClickListener(mboundView4, PageOnClickStartAndroidViewViewOnClickListener)
+            mboundView0!!.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)
+            mboundView0!!.setRightClick(pageOnClickStandardAndroidViewViewOnClickListener)
+            ViewBindingHelper.setClickListener(mboundView4, pageOnClickStartAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
 
-            TextViewBindingAdapter.setText(mboundView1, stringValueOfViewModelOCurrentDecibel)
+            TextViewBindingAdapter.setText(mboundView1, stringValueOfViewModelCurrentDbLiveData)
         }
         if ((dirtyFlags and 0x34L) != 0L) {
 
-            TextViewBindingAdapter.setText(mboundView2, stringValueOfViewModelOAvgDecibel)
+            TextViewBindingAdapter.setText(mboundView2, stringValueOfViewModelMinDbLiveData)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
 
-            TextViewBindingAdapter.setText(mboundView3, stringValueOfViewModelOMaxDecibel)
+            TextViewBindingAdapter.setText(mboundView3, stringValueOfViewModelMaxDbLiveData)
         }
         // 0x20 is set only by invalidateAll, so the fixed toolbar icon, texts, title and button
         // helper are applied once per full refresh, not on each data change.
@@ -397,9 +395,8 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         override fun onClick( view: View) {
             // The listener is only attached while a page is set, so value is expected to be
             // non-null when clicked.
-            val value = this.value!!
             // open the standard reference page
-            IntentStarter.startFragment(IntentStarter(value), StandardFragment::class.java)
+            IntentStarter.startFragment(IntentStarter(this.value!!), StandardFragment::class.java)
 
         }
 
@@ -415,11 +412,9 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         class OnClickListenerImpl1 : View.OnClickListener {
         private var value: DecibelMeterFragment? = null
         override fun onClick( view: View) {
-            val value: Fragment = this.value!!
-            val activity: Activity? = value.activity
             // Back closes the whole hosting activity; if the fragment is detached, activity is
             // null and nothing happens.
-            activity?.finish()
+            this.value!!.activity?.finish()
 
         }
 
@@ -435,13 +430,11 @@ class FragmentDecibelMeterBindingImpl : FragmentDecibelMeterBinding  {
         class OnClickListenerImpl2 : View.OnClickListener {
         private var value: DecibelMeterFragment? = null
         override fun onClick( view: View) {
-            val value = this.value!!
-            val commonUtils = value.soundMeterLazy.value
+            val commonUtils = this.value!!.soundMeterLazy.value
             val recordCallback = RecordCallback(commonUtils)
             val fragment: Fragment = commonUtils.fragment
-            val activity: FragmentActivity? = fragment.activity
             // ask for the microphone permission before recording starts
-            val permissionRequest = PermissionRequest(activity)
+            val permissionRequest = PermissionRequest(fragment.activity)
             val permissions = permissionRequest.permissions
             // RECORD_AUDIO is added only if it is not already in the list, so repeated clicks do
             // not queue it twice.
