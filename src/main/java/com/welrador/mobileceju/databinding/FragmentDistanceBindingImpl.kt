@@ -95,14 +95,14 @@ class FragmentDistanceBindingImpl private constructor(
         requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldType: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return when (localFieldId) {
-            0 -> onChangeViewModelOHeight(`object` as MutableLiveData<Int>?, fieldType)
+            0 -> onChangeViewModelHeightLiveData(`object` as MutableLiveData<Int>?, fieldId)
             else -> false
         }
     }
 
-    private fun onChangeViewModelOHeight(`object`: MutableLiveData<Int>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelHeightLiveData(ViewModelHeightLiveData: MutableLiveData<Int>?, fieldId: Int): Boolean {
         // Only field id 0, a change of the LiveData value itself, marks the height text dirty.
         // Other ids are reported as unhandled.
         if (fieldId == BR._all) {
@@ -155,7 +155,7 @@ class FragmentDistanceBindingImpl private constructor(
             mDirtyFlags = 0L
         }
 
-        var androidIntValueOf0: Int? = null
+        var viewModelHeightLiveDataGetValue: Int? = null
         var textViewTvYourHeightAndroidStringCm: String? = null
         val page = mPage
         val viewModel = mViewModel
@@ -205,17 +205,17 @@ class FragmentDistanceBindingImpl private constructor(
         // inputs of the height text.
         val dirtyFlagsAndViewModel = dirtyFlags and 0xdL
         if (dirtyFlagsAndViewModel != 0L) {
-            val liveData = viewModel?.heightLiveData
+            val viewModelHeightLiveData = viewModel?.heightLiveData
             // Re-registering under id 0 moves observation to the current viewModel's LiveData. A
             // null drops the old observation.
-            updateLiveDataRegistration(0, liveData)
-            if (liveData != null) {
-                androidIntValueOf0 = liveData.value
+            updateLiveDataRegistration(0, viewModelHeightLiveData)
+            if (viewModelHeightLiveData != null) {
+                viewModelHeightLiveDataGetValue = viewModelHeightLiveData.value
             }
 
-            // With no viewModel or no value, androidIntValueOf0 stays null and the template
-            // receives "null".
-            textViewTvYourHeightAndroidStringCm = "身高：${androidIntValueOf0}cm"
+            // With no viewModel or no value, viewModelHeightLiveDataGetValue stays null and the
+            // template receives "null".
+            textViewTvYourHeightAndroidStringCm = "身高：${viewModelHeightLiveDataGetValue}cm"
         }
 
         // 事件绑定
@@ -272,8 +272,7 @@ class FragmentDistanceBindingImpl private constructor(
         }
 
         override fun onClick(view: View) {
-            val page = this.value!!
-            val starter = IntentStarter(page)
+            val starter = IntentStarter(this.value!!)
             starter.putExtra("from_measure", true)
             IntentStarter.startFragment(starter, TuTorialFragment::class.java)
         }
@@ -309,14 +308,14 @@ class FragmentDistanceBindingImpl private constructor(
                 page.showHeightDialog(root)
             } else {
                 // 距离 = 身高 / tan(俯角)
-                val height =
+                val distance =
                     page.getViewModel().heightLiveData.value!!.toDouble() / Math.tan(Math.toRadians(page.getViewModel().downAngle.toDouble()))
-                val h = page.getViewModel().heightLiveData.value!!
-                val d = page.getViewModel().downAngle
+                val height = page.getViewModel().heightLiveData.value!!
+                val downAngle = page.getViewModel().downAngle
                 val starter = IntentStarter(page)
-                starter.putExtra("height", h)
-                starter.putExtra("down_angle", d)
-                starter.putExtra("distance", height.toInt())
+                starter.putExtra("height", height)
+                starter.putExtra("down_angle", downAngle)
+                starter.putExtra("distance", distance.toInt())
                 IntentStarter.startFragment(starter, ResultFragment::class.java)
             }
         }
