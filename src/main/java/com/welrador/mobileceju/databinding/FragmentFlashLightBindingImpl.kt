@@ -94,19 +94,19 @@ class FragmentFlashLightBindingImpl private constructor(
         requestRebind()
     }
 
-    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldType: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelOFlashSos(`object` as MutableLiveData<Boolean>?, fieldType)
+                return onChangeViewModelBlinkState(`object` as MutableLiveData<Boolean>?, fieldId)
             }
             1 -> {
-                return onChangeViewModelOFlashIsOn(`object` as MutableLiveData<Boolean>?, fieldType)
+                return onChangeViewModelTorchState(`object` as MutableLiveData<Boolean>?, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeViewModelOFlashSos(`object`: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelBlinkState(ViewModelBlinkState: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -116,7 +116,7 @@ class FragmentFlashLightBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelOFlashIsOn(`object`: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTorchState(ViewModelTorchState: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -169,23 +169,23 @@ class FragmentFlashLightBindingImpl private constructor(
         val page = mPage
         val viewModel = mViewModel
         // 0x1b combines the masks for the two state branches: 0x19 and 0x1a.
-        val dirtyFlagsAndBooleanBoxingTrue = dirtyFlags and 0x1bL
-        var javaLangObjectNull: Drawable? = null
-        var viewViewModelFlashSosAndroidDatabindingdynami: Boolean? = null
+        val stateDirtyFlags = dirtyFlags and 0x1bL
+        var switcherDrawable: Drawable? = null
+        var viewModelBlinkStateGetValue: Boolean? = null
         var pageOnClickSwitcherAndroidViewViewOnClickListener: OnClickListenerImpl? = null
-        var javaLangObjectNotNull: Drawable? = null
+        var mboundView3Drawable: Drawable? = null
         var pageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
         var pageOnPageSosAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         // 0x19 is blinkState (0x1), viewModel (0x8) or full invalidation (0x10), which are all the
         // inputs of the SOS icon.
-        if ((dirtyFlagsAndBooleanBoxingTrue and 0x19L) != 0L) {
-            val `data` = viewModel?.blinkState
-            updateLiveDataRegistration(0, `data`)
+        if ((stateDirtyFlags and 0x19L) != 0L) {
+            val viewModelBlinkState = viewModel?.blinkState
+            updateLiveDataRegistration(0, viewModelBlinkState)
             // safeUnbox turns a missing viewModel or an unset value into false, so the drawable
             // choice always has a boolean.
-            viewViewModelFlashSosAndroidDatabindingdynami = ViewDataBinding.safeUnbox(`data`?.value)
-            if ((dirtyFlagsAndBooleanBoxingTrue and 0x19L) != 0L) {
-                if (viewViewModelFlashSosAndroidDatabindingdynami!!) {
+            viewModelBlinkStateGetValue = ViewDataBinding.safeUnbox(viewModelBlinkState?.value)
+            if ((stateDirtyFlags and 0x19L) != 0L) {
+                if (viewModelBlinkStateGetValue!!) {
                     // Bits 256/128 (and 64/32 below) record which branch of the ternary was taken.
                     // They are set only on the local copy, never on mDirtyFlags.
                     dirtyFlags = dirtyFlags or 256L
@@ -193,25 +193,25 @@ class FragmentFlashLightBindingImpl private constructor(
                     dirtyFlags = dirtyFlags or 128L
                 }
             }
-            javaLangObjectNotNull = AppCompatResources.getDrawable(
-                mboundView3.context, if (viewViewModelFlashSosAndroidDatabindingdynami) R.drawable.fab_flash_sos_is_on else R.drawable.fab_flash_sos_is_off)
+            mboundView3Drawable = AppCompatResources.getDrawable(
+                mboundView3.context, if (viewModelBlinkStateGetValue) R.drawable.fab_flash_sos_is_on else R.drawable.fab_flash_sos_is_off)
         }
-        var dirtyFlagsAndBooleanBoxingTrueAndroidDatabindingdynami: Boolean? = null
+        var viewModelTorchStateGetValue: Boolean? = null
         // 0x1a is torchState (0x2), viewModel (0x8) or full invalidation (0x10). This drives both
         // the switcher icon and the visibility of mboundView1.
-        if ((dirtyFlagsAndBooleanBoxingTrue and 0x1aL) != 0L) {
-            val `data` = viewModel?.torchState
-            updateLiveDataRegistration(1, `data`)
-            dirtyFlagsAndBooleanBoxingTrueAndroidDatabindingdynami = ViewDataBinding.safeUnbox(`data`?.value)
-            if ((dirtyFlagsAndBooleanBoxingTrue and 0x1aL) != 0L) {
-                if (dirtyFlagsAndBooleanBoxingTrueAndroidDatabindingdynami!!) {
+        if ((stateDirtyFlags and 0x1aL) != 0L) {
+            val viewModelTorchState = viewModel?.torchState
+            updateLiveDataRegistration(1, viewModelTorchState)
+            viewModelTorchStateGetValue = ViewDataBinding.safeUnbox(viewModelTorchState?.value)
+            if ((stateDirtyFlags and 0x1aL) != 0L) {
+                if (viewModelTorchStateGetValue!!) {
                     dirtyFlags = dirtyFlags or 64L
                 } else {
                     dirtyFlags = dirtyFlags or 32L
                 }
             }
-            javaLangObjectNull = AppCompatResources.getDrawable(
-                switcher.context, if (dirtyFlagsAndBooleanBoxingTrueAndroidDatabindingdynami) R.drawable.fab_flash_is_on else R.drawable.fab_flash_is_off)
+            switcherDrawable = AppCompatResources.getDrawable(
+                switcher.context, if (viewModelTorchStateGetValue) R.drawable.fab_flash_is_on else R.drawable.fab_flash_is_off)
         }
         // 0x14 is page (0x4) or full invalidation (0x10). A null page leaves all three listeners
         // null, which clears their handlers.
@@ -266,11 +266,11 @@ class FragmentFlashLightBindingImpl private constructor(
         }
         if ((dirtyFlags and 0x1aL) != 0L) {
             // The ?: false default hides mboundView1 whenever the torch state is unknown.
-            ViewBindingHelper.setVisible(mboundView1, dirtyFlagsAndBooleanBoxingTrueAndroidDatabindingdynami ?: false)
-            ImageViewBindingAdapter.setImageDrawable(switcher, javaLangObjectNull)
+            ViewBindingHelper.setVisible(mboundView1, viewModelTorchStateGetValue ?: false)
+            ImageViewBindingAdapter.setImageDrawable(switcher, switcherDrawable)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(mboundView3, javaLangObjectNotNull)
+            ImageViewBindingAdapter.setImageDrawable(mboundView3, mboundView3Drawable)
         }
         ViewDataBinding.executeBindingsOn(mboundView0)
     }
