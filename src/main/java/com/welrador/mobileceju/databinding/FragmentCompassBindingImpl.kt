@@ -189,16 +189,16 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         when (localFieldId) {
             // Slot numbers must match the updateLiveDataRegistration calls in executeBindings.
             // Slot 3 holds an Int, and the other slots hold Strings.
-            0 -> return onChangeViewModelOCompassValue(observable as MutableLiveData<String?>?, fieldId)
-            1 -> return onChangeViewModelMLatitude(observable as MutableLiveData<String?>?, fieldId)
-            2 -> return onChangeViewModelMLocatin(observable as MutableLiveData<String?>?, fieldId)
-            3 -> return onChangeViewModelOCompassValue1(observable as MutableLiveData<Int?>?, fieldId)
-            4 -> return onChangeViewModelMLongitude(observable as MutableLiveData<String?>?, fieldId)
+            0 -> return onChangeViewModelDirectionName(observable as MutableLiveData<String?>?, fieldId)
+            1 -> return onChangeViewModelBearingText(observable as MutableLiveData<String?>?, fieldId)
+            2 -> return onChangeViewModelErrorMessage(observable as MutableLiveData<String?>?, fieldId)
+            3 -> return onChangeViewModelDegrees(observable as MutableLiveData<Int?>?, fieldId)
+            4 -> return onChangeViewModelTiltText(observable as MutableLiveData<String?>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelOCompassValue(ViewModelOCompassValue: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelDirectionName(ViewModelDirectionName: MutableLiveData<String?>?, fieldId: Int): Boolean {
         // fieldId 0 means the LiveData value itself changed. Other field ids are ignored, and
         // false means no rebind is needed.
         if (fieldId == BR._all) {
@@ -210,7 +210,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         return false
     }
 
-    private fun onChangeViewModelOCompassValue1(ViewModelOCompassValue: MutableLiveData<Int?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelDegrees(ViewModelDegrees: MutableLiveData<Int?>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x8L
@@ -220,7 +220,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         return false
     }
 
-    private fun onChangeViewModelMLatitude(ViewModelMLatitude: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelBearingText(ViewModelBearingText: MutableLiveData<String?>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2L
@@ -230,7 +230,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         return false
     }
 
-    private fun onChangeViewModelMLocatin(ViewModelMLocatin: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelErrorMessage(ViewModelErrorMessage: MutableLiveData<String?>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x4L
@@ -240,7 +240,7 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         return false
     }
 
-    private fun onChangeViewModelMLongitude(ViewModelMLongitude: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTiltText(ViewModelTiltText: MutableLiveData<String?>?, fieldId: Int): Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x10L
@@ -253,11 +253,11 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
     public override fun executeBindings() {
         var pageOnClickLocationAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         var pageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
-        var longitudeGetValue: String? = null
-        var viewModelOCompassValueGetValue: String? = null
-        var viewModelMLatitudeGetValue: String? = null
-        var viewModelOCompassValue1GetValue: Int? = null
-        var viewModelMLocationGetValue: String? = null
+        var viewModelTiltTextGetValue: String? = null
+        var viewModelDirectionNameGetValue: String? = null
+        var viewModelBearingTextGetValue: String? = null
+        var viewModelDegreesGetValue: Int? = null
+        var viewModelErrorMessageGetValue: String? = null
         val dirtyFlags: Long
         // The flags are read and cleared in a single locked step. A change that arrives while
         // binding runs then sets fresh bits for the next pass instead of being lost.
@@ -292,35 +292,35 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
             // viewModel therefore re-registers all five observers in one pass.
             if (dirtyFlags and 0xc1L != 0L) {
                 // read viewModel.directionName
-                val viewModelOCompassValue: LiveData<*>? = if (viewModel != null) viewModel.directionName else null
+                val viewModelDirectionName: LiveData<*>? = if (viewModel != null) viewModel.directionName else null
                 // Registering a null LiveData drops the old observer in that slot, so a cleared
                 // viewModel stops pushing updates.
-                updateLiveDataRegistration(0, viewModelOCompassValue)
-                viewModelOCompassValueGetValue = if (viewModelOCompassValue != null) viewModelOCompassValue.getValue() as String? else null
+                updateLiveDataRegistration(0, viewModelDirectionName)
+                viewModelDirectionNameGetValue = if (viewModelDirectionName != null) viewModelDirectionName.getValue() as String? else null
             }
             if (dirtyFlags and 0xc2L != 0L) {
                 // read viewModel.bearingText
-                val viewModelMLatitude: LiveData<*>? = if (viewModel != null) viewModel.bearingText else null
-                updateLiveDataRegistration(1, viewModelMLatitude)
-                viewModelMLatitudeGetValue = if (viewModelMLatitude != null) viewModelMLatitude.getValue() as String? else null
+                val viewModelBearingText: LiveData<*>? = if (viewModel != null) viewModel.bearingText else null
+                updateLiveDataRegistration(1, viewModelBearingText)
+                viewModelBearingTextGetValue = if (viewModelBearingText != null) viewModelBearingText.getValue() as String? else null
             }
             if (dirtyFlags and 0xc4L != 0L) {
                 // read viewModel.errorMessage
-                val viewModelMLocatin: LiveData<*>? = if (viewModel != null) viewModel.errorMessage else null
-                updateLiveDataRegistration(2, viewModelMLocatin)
-                viewModelMLocationGetValue = if (viewModelMLocatin != null) viewModelMLocatin.getValue() as String? else null
+                val viewModelErrorMessage: LiveData<*>? = if (viewModel != null) viewModel.errorMessage else null
+                updateLiveDataRegistration(2, viewModelErrorMessage)
+                viewModelErrorMessageGetValue = if (viewModelErrorMessage != null) viewModelErrorMessage.getValue() as String? else null
             }
             if (dirtyFlags and 0xc8L != 0L) {
                 // read viewModel.degrees
-                val viewModelOCompassValue1: LiveData<*>? = if (viewModel != null) viewModel.degrees else null
-                updateLiveDataRegistration(3, viewModelOCompassValue1)
-                viewModelOCompassValue1GetValue = if (viewModelOCompassValue1 != null) viewModelOCompassValue1.getValue() as Int? else null
+                val viewModelDegrees: LiveData<*>? = if (viewModel != null) viewModel.degrees else null
+                updateLiveDataRegistration(3, viewModelDegrees)
+                viewModelDegreesGetValue = if (viewModelDegrees != null) viewModelDegrees.getValue() as Int? else null
             }
             if (dirtyFlags and 0xd0L != 0L) {
                 // read viewModel.tiltText
-                val viewModelMLongitude: LiveData<*>? = if (viewModel != null) viewModel.tiltText else null
-                updateLiveDataRegistration(4, viewModelMLongitude)
-                longitudeGetValue = if (viewModelMLongitude != null) viewModelMLongitude.getValue() as String? else null
+                val viewModelTiltText: LiveData<*>? = if (viewModel != null) viewModel.tiltText else null
+                updateLiveDataRegistration(4, viewModelTiltText)
+                viewModelTiltTextGetValue = if (viewModelTiltText != null) viewModelTiltText.getValue() as String? else null
             }
         }
         if (dirtyFlags and 0xa0L != 0L) {
@@ -334,19 +334,19 @@ class FragmentCompassBindingImpl : FragmentCompassBinding {
         }
         if (dirtyFlags and 0xc8L != 0L) {
             // The degree sign is appended to the Int value, so a value of 90 shows as "90°".
-            TextViewBindingAdapter.setText(mboundView1, "" + viewModelOCompassValue1GetValue + "°")
+            TextViewBindingAdapter.setText(mboundView1, "" + viewModelDegreesGetValue + "°")
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            TextViewBindingAdapter.setText(mboundView2, viewModelOCompassValueGetValue)
+            TextViewBindingAdapter.setText(mboundView2, viewModelDirectionNameGetValue)
         }
         if (dirtyFlags and 0xc4L != 0L) {
-            TextViewBindingAdapter.setText(mboundView4, viewModelMLocationGetValue)
+            TextViewBindingAdapter.setText(mboundView4, viewModelErrorMessageGetValue)
         }
         if (dirtyFlags and 0xc2L != 0L) {
-            TextViewBindingAdapter.setText(mboundView5, viewModelMLatitudeGetValue)
+            TextViewBindingAdapter.setText(mboundView5, viewModelBearingTextGetValue)
         }
         if (dirtyFlags and 0xd0L != 0L) {
-            TextViewBindingAdapter.setText(mboundView6, longitudeGetValue)
+            TextViewBindingAdapter.setText(mboundView6, viewModelTiltTextGetValue)
         }
         // The included title bar must bind after its setters above, so the new click, icon and
         // title reach its views in this same frame.
