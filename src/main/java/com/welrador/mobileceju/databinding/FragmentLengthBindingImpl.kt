@@ -148,14 +148,14 @@ class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener 
         return when (localFieldId) {
             // Local field 0 is the first unit LiveData and 1 is the second, matching the slots
             // passed to updateLiveDataRegistration.
-            0 -> onChangeViewModelMSelectBean1(`object` as MutableLiveData<SelectBean?>, fieldId)
-            1 -> onChangeViewModelMSelectBean2(`object` as MutableLiveData<SelectBean?>, fieldId)
+            0 -> onChangeViewModelFirstLive(`object` as MutableLiveData<SelectBean?>, fieldId)
+            1 -> onChangeViewModelSecondLive(`object` as MutableLiveData<SelectBean?>, fieldId)
             else -> false
         }
     }
 
-    private fun onChangeViewModelMSelectBean1(
-            ViewModelMSelectBean1: MutableLiveData<SelectBean?>, fieldId: Int): Boolean {
+    private fun onChangeViewModelFirstLive(
+            ViewModelFirstLive: MutableLiveData<SelectBean?>, fieldId: Int): Boolean {
         // Only a whole-object change marks the field dirty; any other field id is ignored and
         // returns false.
         return if (fieldId == BR._all) {
@@ -166,8 +166,8 @@ class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener 
         }
     }
 
-    private fun onChangeViewModelMSelectBean2(
-            ViewModelMSelectBean2: MutableLiveData<SelectBean?>, fieldId: Int): Boolean {
+    private fun onChangeViewModelSecondLive(
+            ViewModelSecondLive: MutableLiveData<SelectBean?>, fieldId: Int): Boolean {
         return if (fieldId == BR._all) {
             synchronized(this) { mDirtyFlags = mDirtyFlags or 0x2 }
             true
@@ -177,12 +177,12 @@ class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener 
     }
 
     override fun executeBindings() {
-        var viewModelMSelectBean1Title: String? = null
-        var viewModelMSelectBean2Title: String? = null
-        var viewModelMSelectBean2Unit: String? = null
-        var viewModelMSelectBean1Value: SelectBean? = null
-        var viewModelMSelectBean1Unit: String? = null
-        var viewModelMSelectBean2Value: SelectBean? = null
+        var viewModelFirstLiveTitle: String? = null
+        var viewModelSecondLiveTitle: String? = null
+        var viewModelSecondLiveUnit: String? = null
+        var viewModelFirstLiveValue: SelectBean? = null
+        var viewModelFirstLiveUnit: String? = null
+        var viewModelSecondLiveValue: SelectBean? = null
         var dirtyFlags: Long
         // Reading and clearing the flags under one lock means a change that arrives during this
         // pass is kept for the next one and not lost.
@@ -195,18 +195,18 @@ class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener 
         val viewModel = mViewModel
         // 0x24 is the onclickAdd bit (0x4) together with the static bit (0x20), so the listener is
         // also passed on during a full rebind.
-        val channelNumOnclickAdd = dirtyFlags and 0x24
-        val channelNumPageOnClickBackAndroidViewViewOnClickListener = dirtyFlags and 0x28
-        var channelNumPageOnClickBackAndroidViewViewOnClickListenerImpl: OnClickListenerImpl? = null
-        if (channelNumPageOnClickBackAndroidViewViewOnClickListener != 0L) run {
+        val onclickAddDirtyFlags = dirtyFlags and 0x24
+        val pageDirtyFlags = dirtyFlags and 0x28
+        var pageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl? = null
+        if (pageDirtyFlags != 0L) run {
             // With a null page the listener stays null, so the back button gets no click handler.
             if (page != null) {
                 // A single listener object is reused and only gets a new page, so the back button
                 // does not get a fresh allocation on every rebind.
-                channelNumPageOnClickBackAndroidViewViewOnClickListenerImpl = if (mPageOnClickBackUpAndroidViewViewOnClickListener == null) {
-                    val restoredOnClickListener =  OnClickListenerImpl()
-                    mPageOnClickBackUpAndroidViewViewOnClickListener = restoredOnClickListener
-                    restoredOnClickListener
+                pageOnClickBackUpAndroidViewViewOnClickListener = if (mPageOnClickBackUpAndroidViewViewOnClickListener == null) {
+                    val listener =  OnClickListenerImpl()
+                    mPageOnClickBackUpAndroidViewViewOnClickListener = listener
+                    listener
                 } else {
                     mPageOnClickBackUpAndroidViewViewOnClickListener
                 }!!.setValue(page)
@@ -214,34 +214,34 @@ class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener 
         }
         // 0x33 is the two LiveData bits, the viewModel bit and the static bit; a new view model
         // has to be registered again before its values can be read.
-        val viewModelMSelectBean1dirtyFlags = dirtyFlags and 0x33
-        if (viewModelMSelectBean1dirtyFlags != 0L) {
-            val ViewModelMSelectBean1: MutableLiveData<SelectBean>?
+        val viewModelDirtyFlags = dirtyFlags and 0x33
+        if (viewModelDirtyFlags != 0L) {
+            val viewModelFirstLive: MutableLiveData<SelectBean>?
             if (dirtyFlags and 0x31 != 0L) {
-                ViewModelMSelectBean1 = viewModel?.firstLive
+                viewModelFirstLive = viewModel?.firstLive
                 // Registering again in slot 0 unhooks the old LiveData, so a view model that was
                 // swapped out no longer triggers rebinds.
-                updateLiveDataRegistration(0, ViewModelMSelectBean1)
-                viewModelMSelectBean1Value = ViewModelMSelectBean1?.value
+                updateLiveDataRegistration(0, viewModelFirstLive)
+                viewModelFirstLiveValue = viewModelFirstLive?.value
                 // A null bean or view model leaves the title and unit as null, which clears both
                 // text views.
-                if (viewModelMSelectBean1Value != null) {
-                    viewModelMSelectBean1Title = viewModelMSelectBean1Value.name
-                    viewModelMSelectBean1Unit = viewModelMSelectBean1Value.unit
+                if (viewModelFirstLiveValue != null) {
+                    viewModelFirstLiveTitle = viewModelFirstLiveValue.name
+                    viewModelFirstLiveUnit = viewModelFirstLiveValue.unit
                 }
             }
             if (dirtyFlags and 0x32 != 0L) {
-                val ViewModelMSelectBean2 = viewModel?.secondLive
-                updateLiveDataRegistration(1, ViewModelMSelectBean2)
-                viewModelMSelectBean2Value = ViewModelMSelectBean2?.value
-                if (viewModelMSelectBean2Value != null) {
-                    viewModelMSelectBean2Unit = viewModelMSelectBean2Value.unit
-                    viewModelMSelectBean2Title = viewModelMSelectBean2Value.name
+                val viewModelSecondLive = viewModel?.secondLive
+                updateLiveDataRegistration(1, viewModelSecondLive)
+                viewModelSecondLiveValue = viewModelSecondLive?.value
+                if (viewModelSecondLiveValue != null) {
+                    viewModelSecondLiveUnit = viewModelSecondLiveValue.unit
+                    viewModelSecondLiveTitle = viewModelSecondLiveValue.name
                 }
             }
         }
-        if (channelNumPageOnClickBackAndroidViewViewOnClickListener != 0L) {
-            mboundView0.leftClick = channelNumPageOnClickBackAndroidViewViewOnClickListenerImpl
+        if (pageDirtyFlags != 0L) {
+            mboundView0.leftClick = pageOnClickBackUpAndroidViewViewOnClickListener
         }
         // This block runs only on a full invalidate, because nothing it sets depends on a bound
         // variable.
@@ -258,16 +258,16 @@ class FragmentLengthBindingImpl : FragmentLengthBinding, ClickCallback.Listener 
                 ViewBindingHelper.setClickListener(mboundView6, mCallback20)
             }
         }
-        if (channelNumOnclickAdd != 0L) {
+        if (onclickAddDirtyFlags != 0L) {
             mboundView02.onclickAdd = onclickAdd
         }
         if (dirtyFlags and 0x31 != 0L) {
-            TextViewBindingAdapter.setText(mboundView1, viewModelMSelectBean1Title)
-            TextViewBindingAdapter.setText(mboundView2, viewModelMSelectBean1Unit)
+            TextViewBindingAdapter.setText(mboundView1, viewModelFirstLiveTitle)
+            TextViewBindingAdapter.setText(mboundView2, viewModelFirstLiveUnit)
         }
         if (dirtyFlags and 0x32 != 0L) {
-            TextViewBindingAdapter.setText(mboundView4, viewModelMSelectBean2Title)
-            TextViewBindingAdapter.setText(mboundView5, viewModelMSelectBean2Unit)
+            TextViewBindingAdapter.setText(mboundView4, viewModelSecondLiveTitle)
+            TextViewBindingAdapter.setText(mboundView5, viewModelSecondLiveUnit)
         }
         // The included layouts are brought up to date after this binding has pushed its values
         // into them.
