@@ -106,13 +106,13 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
 
     override fun onFieldChange(localFieldId:Int, `object`:Any?, fieldId:Int):Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelOLevelX(`object` as MutableLiveData<Int>?, fieldId)
-            1 -> return onChangeViewModelOLevelY(`object` as MutableLiveData<Int>?, fieldId)
+            0 -> return onChangeViewModelPitch(`object` as MutableLiveData<Int>?, fieldId)
+            1 -> return onChangeViewModelRoll(`object` as MutableLiveData<Int>?, fieldId)
             else -> return false
         }
     }
 
-    private fun onChangeViewModelOLevelX(ViewModelOLevelX:MutableLiveData<Int>?, fieldId:Int):Boolean {
+    private fun onChangeViewModelPitch(ViewModelPitch:MutableLiveData<Int>?, fieldId:Int):Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1
@@ -122,7 +122,7 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
         return false
     }
 
-    private fun onChangeViewModelOLevelY(ViewModelOLevelY:MutableLiveData<Int>?, fieldId:Int):Boolean {
+    private fun onChangeViewModelRoll(ViewModelRoll:MutableLiveData<Int>?, fieldId:Int):Boolean {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x2
@@ -133,10 +133,10 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
     }
 
     override fun executeBindings() {
-        var viewModelOLevelXValue = 0
-        var viewModelOLevelYValueStr:String? = null
-        var viewModelOLevelXValueStr:String? = null
-        var viewModelOLevelYValue = 0
+        var viewModelPitchValue = 0
+        var viewModelRollValueStr:String? = null
+        var viewModelPitchValueStr:String? = null
+        var viewModelRollValue = 0
         var dirtyFlags:Long
         // Taking and clearing the flags together keeps a change made while binding for the next
         // pass.
@@ -148,39 +148,39 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
         val viewModel = mViewModel
         // 0x14 is the page bit together with the static bit, so the back listener is set up again
         // on a full invalidate.
-        val channelNumPageOnClickBackAndroidViewViewOnClickListener = dirtyFlags and 0x14
-        var channelNumPageOnClickBackAndroidViewViewOnClickListenerImpl:OnClickListenerImpl? = null
-        if (channelNumPageOnClickBackAndroidViewViewOnClickListener != 0L && page != null) {
+        val pageDirtyFlags = dirtyFlags and 0x14
+        var pageOnClickBackUpAndroidViewViewOnClickListener:OnClickListenerImpl? = null
+        if (pageDirtyFlags != 0L && page != null) {
             run {
-                channelNumPageOnClickBackAndroidViewViewOnClickListenerImpl = if (mPageOnClickBackUpAndroidViewViewOnClickListener == null) run {
-                    val restoredOnClickListener = OnClickListenerImpl()
-                    mPageOnClickBackUpAndroidViewViewOnClickListener = restoredOnClickListener
-                    restoredOnClickListener
+                pageOnClickBackUpAndroidViewViewOnClickListener = if (mPageOnClickBackUpAndroidViewViewOnClickListener == null) run {
+                    val listener = OnClickListenerImpl()
+                    mPageOnClickBackUpAndroidViewViewOnClickListener = listener
+                    listener
                 } else {
                     mPageOnClickBackUpAndroidViewViewOnClickListener
                 }
                 // setValue returns null only for a null page, and page has already been checked as
                 // non-null here.
-                channelNumPageOnClickBackAndroidViewViewOnClickListenerImpl = channelNumPageOnClickBackAndroidViewViewOnClickListenerImpl!!.setValue(page)
+                pageOnClickBackUpAndroidViewViewOnClickListener = pageOnClickBackUpAndroidViewViewOnClickListener!!.setValue(page)
             }
         }
         // 0x1b covers both LiveData bits, the viewModel bit and the static bit.
-        val mViewModelOLevelXdirtyFlags = dirtyFlags and 0x1b
-        if (mViewModelOLevelXdirtyFlags != 0L) {
-            val ViewModelOLevelX:MutableLiveData<Int>?
+        val viewModelDirtyFlags = dirtyFlags and 0x1b
+        if (viewModelDirtyFlags != 0L) {
+            val viewModelPitch:MutableLiveData<Int>?
             if (dirtyFlags and 0x19 != 0L) {
-                ViewModelOLevelX = viewModel?.pitch
-                updateLiveDataRegistration(0, ViewModelOLevelX)
+                viewModelPitch = viewModel?.pitch
+                updateLiveDataRegistration(0, viewModelPitch)
                 // safeUnbox turns a null value or a missing view model into 0, so the view gets 0
                 // and the text shows "0°".
-                viewModelOLevelXValue = safeUnbox(ViewModelOLevelX?.value as Int?)
-                viewModelOLevelXValueStr = "${viewModelOLevelXValue}°"
+                viewModelPitchValue = safeUnbox(viewModelPitch?.value)
+                viewModelPitchValueStr = "${viewModelPitchValue}°"
             }
             if (dirtyFlags and 0x1a != 0L) {
-                val ViewModelOLevelY = viewModel?.roll
-                updateLiveDataRegistration(1, ViewModelOLevelY)
-                viewModelOLevelYValue = safeUnbox(ViewModelOLevelY?.value as Int?)
-                viewModelOLevelYValueStr = "${viewModelOLevelYValue}°"
+                val viewModelRoll = viewModel?.roll
+                updateLiveDataRegistration(1, viewModelRoll)
+                viewModelRollValue = safeUnbox(viewModelRoll?.value)
+                viewModelRollValueStr = "${viewModelRollValue}°"
             }
         }
         if (dirtyFlags and 0x10 != 0L) {
@@ -188,18 +188,18 @@ class FragmentLevelMeasureBindingImpl : FragmentLevelMeasureBinding {
             mboundView0.setTitle(this.root.resources.getString(R.string.title_level))
             mboundView0.setRightShow(false)
         }
-        if (channelNumPageOnClickBackAndroidViewViewOnClickListener != 0L) {
-            mboundView0.leftClick = channelNumPageOnClickBackAndroidViewViewOnClickListenerImpl
+        if (pageDirtyFlags != 0L) {
+            mboundView0.leftClick = pageOnClickBackUpAndroidViewViewOnClickListener
         }
         if (dirtyFlags and 0x19 != 0L) {
             // The x value goes to the view's X offset and to mboundView3, and y goes to
             // mboundView2, so the two text views hold the opposite axes to their index order.
-            mboundView1.setOffsetDegreeX(viewModelOLevelXValue)
-            TextViewBindingAdapter.setText(mboundView3, viewModelOLevelXValueStr)
+            mboundView1.setOffsetDegreeX(viewModelPitchValue)
+            TextViewBindingAdapter.setText(mboundView3, viewModelPitchValueStr)
         }
         if (dirtyFlags and 0x1a != 0L) {
-            mboundView1.setOffsetDegreeY(viewModelOLevelYValue)
-            TextViewBindingAdapter.setText(mboundView2, viewModelOLevelYValueStr)
+            mboundView1.setOffsetDegreeY(viewModelRollValue)
+            TextViewBindingAdapter.setText(mboundView2, viewModelRollValueStr)
         }
         // Only the tools include is nested in this layout, so it is the only child binding that
         // has to run.
