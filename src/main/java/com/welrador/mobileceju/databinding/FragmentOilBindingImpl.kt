@@ -99,14 +99,14 @@ class FragmentOilBindingImpl : FragmentOilBinding {
      */
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelCityName(`object` as MutableLiveData<String?>?, fieldId)
+            0 -> return onChangeViewModelCity(`object` as MutableLiveData<String?>?, fieldId)
             1 -> return onChangeViewModelData(`object` as MutableLiveData<ResultBean?>?, fieldId)
             2 -> return onChangeViewModelFormattedTime(`object` as MutableLiveData<String?>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelCityName(ViewModelCityName: MutableLiveData<String?>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCity(ViewModelCity: MutableLiveData<String?>?, fieldId: Int): Boolean {
         // Only fieldId 0, a change of the whole value, marks the dirty bit. Other field ids return
         // false.
         if (fieldId == BR._all) {
@@ -172,18 +172,18 @@ class FragmentOilBindingImpl : FragmentOilBinding {
      * marks new bits for the next run instead of being lost.
      */
     override fun executeBindings() {
-        var uiViewModelCityNameGet: String? = null
+        var viewModelCityGetValue: String? = null
         var viewModelDataP98: String? = null
         var viewModelDataP92: String? = null
         var viewModelDataP0: String? = null
         var viewModelDataP95: String? = null
-        var uiViewModelFormattedTimeGet: String? = null
-        var uiViewModelFormattedTimeGetTvTodayPriceAndroidStringOilTodayTvTodayPriceAndroidStringOilTodayUiViewModelFormattedTimeGet: String? = null
-        var clickVmF: OnClickListenerImpl? = null
-        var clickVmFPageOnClickBackListenerImpl: OnClickListenerImpl1? = null
+        var viewModelFormattedTimeGetValue: String? = null
+        var todayPriceText: String? = null
+        var listener: OnClickListenerImpl? = null
+        var backListener: OnClickListenerImpl1? = null
         var dirtyFlags = 0L
         var pageOnClickListenerImpl: OnClickListenerImpl? = null
-        var pageOnClickListenerImpl1: OnClickListenerImpl1? = null
+        var pageOnClickBackListenerImpl: OnClickListenerImpl1? = null
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
@@ -194,31 +194,31 @@ class FragmentOilBindingImpl : FragmentOilBinding {
         // null page both stay null and the clicks are cleared.
         if (dirtyFlags and 0x28 != 0L) {
             if (page != null) {
-                clickVmF = pageOnClickListener
+                listener = pageOnClickListener
                 // One listener instance per binding is kept and re-pointed at the current page,
                 // rather than a new one being made on each rebind.
-                if (clickVmF == null) {
-                    clickVmF = OnClickListenerImpl()
-                    pageOnClickListener = clickVmF
+                if (listener == null) {
+                    listener = OnClickListenerImpl()
+                    pageOnClickListener = listener
                 }
-                pageOnClickListenerImpl = clickVmF.setValue(page)
-                clickVmFPageOnClickBackListenerImpl = pageOnClickBackListener
-                if (clickVmFPageOnClickBackListenerImpl == null) {
-                    clickVmFPageOnClickBackListenerImpl = OnClickListenerImpl1()
-                    pageOnClickBackListener = clickVmFPageOnClickBackListenerImpl
+                pageOnClickListenerImpl = listener.setValue(page)
+                backListener = pageOnClickBackListener
+                if (backListener == null) {
+                    backListener = OnClickListenerImpl1()
+                    pageOnClickBackListener = backListener
                 }
-                pageOnClickListenerImpl1 = clickVmFPageOnClickBackListenerImpl.setValue(page)
+                pageOnClickBackListenerImpl = backListener.setValue(page)
             }
         }
         // 0x37 is the union of the three LiveData masks: 0x31, 0x32 and 0x34. Each mask pairs its
         // own bit with the view-model bit 0x10 and the full refresh 0x20.
         if (dirtyFlags and 0x37 != 0L) {
             if (dirtyFlags and 0x31 != 0L) {
-                val uiViewModelCityName = viewModel?.city
+                val viewModelCity = viewModel?.city
                 // Re-registering moves the observer to whichever LiveData the current view model
                 // holds. With a null view model the observer is dropped and the text becomes null.
-                updateLiveDataRegistration(0, uiViewModelCityName)
-                uiViewModelCityNameGet = uiViewModelCityName?.value
+                updateLiveDataRegistration(0, viewModelCity)
+                viewModelCityGetValue = viewModelCity?.value
             }
             if (dirtyFlags and 0x32 != 0L) {
                 val viewModelData = viewModel?.mData
@@ -240,14 +240,14 @@ class FragmentOilBindingImpl : FragmentOilBinding {
             if (dirtyFlags and 0x34 != 0L) {
                 val viewModelFormattedTime = viewModel?.mFormattedTime
                 updateLiveDataRegistration(2, viewModelFormattedTime)
-                uiViewModelFormattedTimeGet = viewModelFormattedTime?.value
+                viewModelFormattedTimeGetValue = viewModelFormattedTime?.value
                 // Joins the fixed label with the formatted time. A null time is still passed on,
                 // not skipped.
-                uiViewModelFormattedTimeGetTvTodayPriceAndroidStringOilTodayTvTodayPriceAndroidStringOilTodayUiViewModelFormattedTimeGet = "\u4eca\u65e5\u6cb9\u4ef7:$uiViewModelFormattedTimeGet"
+                todayPriceText = "\u4eca\u65e5\u6cb9\u4ef7:$viewModelFormattedTimeGetValue"
             }
         }
         if (dirtyFlags and 0x28 != 0L) {
-            toolsLayout!!.setLeftClick(pageOnClickListenerImpl1)
+            toolsLayout!!.setLeftClick(pageOnClickBackListenerImpl)
             ViewBindingHelper.setClickListener(roundLayout!!, pageOnClickListenerImpl)
         }
         // The toolbar's icon, visibility and title are static, so they are applied only on a full
@@ -258,10 +258,10 @@ class FragmentOilBindingImpl : FragmentOilBinding {
             toolsLayout!!.setTitle(getRoot()!!.resources.getString(R.string.today_oil_price))
         }
         if (dirtyFlags and 0x34 != 0L) {
-            TextViewBindingAdapter.setText(tvTodayPrice!!, uiViewModelFormattedTimeGetTvTodayPriceAndroidStringOilTodayTvTodayPriceAndroidStringOilTodayUiViewModelFormattedTimeGet)
+            TextViewBindingAdapter.setText(tvTodayPrice!!, todayPriceText)
         }
         if (dirtyFlags and 0x31 != 0L) {
-            TextViewBindingAdapter.setText(tvCityName!!, uiViewModelCityNameGet)
+            TextViewBindingAdapter.setText(tvCityName!!, viewModelCityGetValue)
         }
         if (dirtyFlags and 0x32 != 0L) {
             TextViewBindingAdapter.setText(tvP98!!, viewModelDataP98)
@@ -294,8 +294,7 @@ class FragmentOilBindingImpl : FragmentOilBinding {
         override fun onClick(arg0: View) {
             val fragment = value!!
             val dialog = DialogBuilder.create(OilDialogCallback(fragment))
-            val activity = fragment.requireActivity()
-            dialog.show(activity)
+            dialog.show(fragment.requireActivity())
         }
     }
 
