@@ -159,14 +159,14 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
     }
 
     override fun executeBindings() {
-        var uiViewModelShowResultFlagGet = false
+        var viewModelShowResultFlagGet = false
         var viewModelEmptyFlagGet: Boolean? = null
         var viewModelEmptyFlagGetTvInputAndroidEnabled = false
-        var clickVmF: OnClickListenerImpl? = null
-        var clickVmFPageOnClickBackListenerImpl: OnClickListenerImpl1? = null
+        var listener: OnClickListenerImpl? = null
+        var backListener: OnClickListenerImpl1? = null
         var dirtyFlags = 0L
         var pageOnBtnClickListenerImpl: OnClickListenerImpl? = null
-        var pageOnClickListenerImpl1: OnClickListenerImpl1? = null
+        var pageOnClickBackListenerImpl: OnClickListenerImpl1? = null
         // Flags are snapshotted and cleared under the lock, so a change that arrives mid-pass is
         // picked up on the next run.
         synchronized(this) {
@@ -179,29 +179,29 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
         // forwards to the page's onButtonClick with the clicked view.
         if (dirtyFlags and 0x14 != 0L) {
             if (page != null) {
-                clickVmF = pageOnBtnClickListener
-                if (clickVmF == null) {
-                    clickVmF = OnClickListenerImpl()
-                    pageOnBtnClickListener = clickVmF
+                listener = pageOnBtnClickListener
+                if (listener == null) {
+                    listener = OnClickListenerImpl()
+                    pageOnBtnClickListener = listener
                 }
-                pageOnBtnClickListenerImpl = clickVmF.setValue(page)
-                clickVmFPageOnClickBackListenerImpl = pageOnClickBackListener
-                if (clickVmFPageOnClickBackListenerImpl == null) {
-                    clickVmFPageOnClickBackListenerImpl = OnClickListenerImpl1()
-                    pageOnClickBackListener = clickVmFPageOnClickBackListenerImpl
+                pageOnBtnClickListenerImpl = listener.setValue(page)
+                backListener = pageOnClickBackListener
+                if (backListener == null) {
+                    backListener = OnClickListenerImpl1()
+                    pageOnClickBackListener = backListener
                 }
-                pageOnClickListenerImpl1 = clickVmFPageOnClickBackListenerImpl.setValue(page)
+                pageOnClickBackListenerImpl = backListener.setValue(page)
             }
         }
         // 0x1b is the union of 0x19 and 0x1a. Each pairs a LiveData bit with view model 0x8 and
         // full refresh 0x10.
         if (dirtyFlags and 0x1b != 0L) {
             if (dirtyFlags and 0x19 != 0L) {
-                val uiViewModelShowResultFlagGetLiveData = viewModel?.showResultPending
-                updateLiveDataRegistration(0, uiViewModelShowResultFlagGetLiveData)
+                val viewModelShowResultFlag = viewModel?.showResultPending
+                updateLiveDataRegistration(0, viewModelShowResultFlag)
                 // safeUnbox turns a null value or a missing view model into false, so the result
                 // view gets false.
-                uiViewModelShowResultFlagGet = ViewDataBinding.safeUnbox(uiViewModelShowResultFlagGetLiveData?.value)
+                viewModelShowResultFlagGet = ViewDataBinding.safeUnbox(viewModelShowResultFlag?.value)
             }
             if (dirtyFlags and 0x1a != 0L) {
                 val viewModelEmptyFlag = viewModel?.inputEnabled
@@ -226,7 +226,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
             ViewBindingHelper.setClickListener(btnSisS!!, pageOnBtnClickListenerImpl)
             ViewBindingHelper.setClickListener(btnSon!!, pageOnBtnClickListenerImpl)
             ViewBindingHelper.setClickListener(btnWife!!, pageOnBtnClickListenerImpl)
-            toolsLayout!!.setLeftClick(pageOnClickListenerImpl1)
+            toolsLayout!!.setLeftClick(pageOnClickBackListenerImpl)
         }
         // Static toolbar setup runs only on a full refresh.
         if (dirtyFlags and 0x10 != 0L) {
@@ -238,7 +238,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
             ViewBindingHelper.setFlag(tvInput!!, viewModelEmptyFlagGetTvInputAndroidEnabled)
         }
         if (dirtyFlags and 0x19 != 0L) {
-            ViewBindingHelper.setFlag(tvResult!!, uiViewModelShowResultFlagGet)
+            ViewBindingHelper.setFlag(tvResult!!, viewModelShowResultFlagGet)
         }
         // The toolbar's bindings run after its setters in this pass.
         executeBindingsOn(toolsLayout)
