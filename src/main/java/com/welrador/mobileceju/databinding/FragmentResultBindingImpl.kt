@@ -146,12 +146,12 @@ class FragmentResultBindingImpl : FragmentResultBinding {
         val dirtyFlags: Long
         var pageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl1? = null
         var pageOnClickErrorAndroidViewViewOnClickListener: OnClickListenerImpl2? = null
-        var pageDistance = 0
-        var pageHeight = 0
-        var pageDownAngle = 0
-        var ageDistance: String? = null
-        var pageHeightCm: String? = null
-        var pageDownAngleD: String? = null
+        var viewModelDistance = 0
+        var viewModelHeight = 0
+        var viewModelDownAngle = 0
+        var viewModelDistanceM: String? = null
+        var viewModelHeightCm: String? = null
+        var viewModelDownAngleD: String? = null
         // Read and clear the flags under the lock. A setter that runs while this pass is binding
         // then sets a fresh bit and asks for another pass, so its change is not lost.
         synchronized(this) {
@@ -186,15 +186,15 @@ class FragmentResultBindingImpl : FragmentResultBinding {
         val viewModelFlags = (dirtyFlags and 0x6L)
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                pageDownAngle = viewModel.downAngle
-                pageDistance = viewModel.distance
-                pageHeight = viewModel.height
+                viewModelDownAngle = viewModel.downAngle
+                viewModelDistance = viewModel.distance
+                viewModelHeight = viewModel.height
             }
-            pageDownAngleD = "$pageDownAngle\u5ea6"
-            pageHeightCm = "${pageHeight}cm"
+            viewModelDownAngleD = "$viewModelDownAngle\u5ea6"
+            viewModelHeightCm = "${viewModelHeight}cm"
             // Distance is stored in centimetres and shown in metres: a distance of 250 gives 250 /
             // 100.0f = 2.5, displayed as "2.5m".
-            ageDistance = (pageDistance / 100.0f).toString() + "m"
+            viewModelDistanceM = (viewModelDistance / 100.0f).toString() + "m"
         }
         if (pageFlags != 0L) {
             mboundView0.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)
@@ -215,15 +215,15 @@ class FragmentResultBindingImpl : FragmentResultBinding {
         if (viewModelFlags != 0L) {
             TextViewBindingAdapter.setText(
                 this.mboundView1,
-                ageDistance
+                viewModelDistanceM
             )
             TextViewBindingAdapter.setText(
                 this.mboundView2,
-                pageHeightCm
+                viewModelHeightCm
             )
             TextViewBindingAdapter.setText(
                 this.mboundView3,
-                pageDownAngleD
+                viewModelDownAngleD
             )
         }
         // The included header binding is flushed last, after its left/right click handlers and
