@@ -232,9 +232,9 @@ class FragmentResultBindingImpl : FragmentResultBinding {
     }
 
     class OnClickListenerImpl2 : View.OnClickListener {
-        fun setValue(`value`: ResultFragment?): OnClickListenerImpl2? {
-            this.value = `value`
-            return if ((`value` == null)) null else this
+        fun setValue(value: ResultFragment?): OnClickListenerImpl2? {
+            this.value = value
+            return if (value == null) null else this
         }
 
         /**
@@ -251,9 +251,9 @@ class FragmentResultBindingImpl : FragmentResultBinding {
     }
 
     class OnClickListenerImpl1 : View.OnClickListener {
-        fun setValue(`value`: ResultFragment?): OnClickListenerImpl1? {
-            this.value = `value`
-            return if ((`value` == null)) null else this
+        fun setValue(value: ResultFragment?): OnClickListenerImpl1? {
+            this.value = value
+            return if (value == null) null else this
         }
 
         override fun onClick(arg0: View) {
@@ -267,9 +267,9 @@ class FragmentResultBindingImpl : FragmentResultBinding {
     }
 
     class OnClickListenerImpl : View.OnClickListener {
-        fun setValue(`value`: ResultFragment?): OnClickListenerImpl? {
-            this.value = `value`
-            return if ((`value` == null)) null else this
+        fun setValue(value: ResultFragment?): OnClickListenerImpl? {
+            this.value = value
+            return if (value == null) null else this
         }
 
         override fun onClick(arg0: View) {
