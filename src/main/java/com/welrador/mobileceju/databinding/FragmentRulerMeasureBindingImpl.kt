@@ -115,9 +115,9 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
      * Only fieldId 0, meaning the LiveData's own value changed, marks bit 0x1 dirty. Returning
      * true asks the framework to schedule a rebind.
      */
-    private fun onChangeViewModelMMeasuringRulers(MMeasuringRulers: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsMeasuring(ViewModelIsMeasuring: MutableLiveData<Boolean>?, fieldId: Int): Boolean {
         when (fieldId) {
-            0 -> {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
@@ -134,7 +134,7 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelMMeasuringRulers(`object` as MutableLiveData<Boolean>?, fieldId)
+                return onChangeViewModelIsMeasuring(`object` as MutableLiveData<Boolean>?, fieldId)
             }
         }
         return false
@@ -148,8 +148,8 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
     override fun executeBindings() {
         var pageOnClickBackUpAndroidViewViewOnClickListener: OnClickListenerImpl? = null
         val dirtyFlags: Long
-        var viewModelPMeasuringRulers = false
-        var viewModelMMeasuringRulers: MutableLiveData<Boolean>? = null
+        var viewModelIsMeasuringGetValue = false
+        var viewModelIsMeasuring: MutableLiveData<Boolean>? = null
         synchronized(this) {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0x0L
@@ -170,16 +170,16 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         val viewModelFlags = (dirtyFlags and 0xdL)
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                viewModelMMeasuringRulers = viewModel.isMeasuring
+                viewModelIsMeasuring = viewModel.isMeasuring
             }
 
             // The observer moves to whatever LiveData the current viewModel holds. Passing null
             // when there is no viewModel drops the old subscription.
-            updateLiveDataRegistration(0, viewModelMMeasuringRulers)
+            updateLiveDataRegistration(0, viewModelIsMeasuring)
 
             // A null LiveData or an unset value unboxes to false, so the panel is then bound as
             // not shown.
-            viewModelPMeasuringRulers = safeUnbox(viewModelMMeasuringRulers?.value)
+            viewModelIsMeasuringGetValue = safeUnbox(viewModelIsMeasuring?.value)
         }
         if (pageFlags != 0L) {
             mboundView0.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)
@@ -194,16 +194,16 @@ class FragmentRulerMeasureBindingImpl : FragmentRulerMeasureBinding {
         if (viewModelFlags != 0L) {
             ViewBindingHelper.setVisible(
                 this.mboundView1,
-                viewModelPMeasuringRulers
+                viewModelIsMeasuringGetValue
             )
         }
         executeBindingsOn(mboundView0)
     }
 
     class OnClickListenerImpl : View.OnClickListener {
-        fun setValue(`value`: RulerMeasureFragment?): OnClickListenerImpl? {
-            this.value = `value`
-            return if ((`value` == null)) null else this
+        fun setValue(value: RulerMeasureFragment?): OnClickListenerImpl? {
+            this.value = value
+            return if (value == null) null else this
         }
 
         override fun onClick(arg0: View) {
