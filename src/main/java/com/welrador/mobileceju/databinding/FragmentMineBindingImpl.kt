@@ -159,19 +159,19 @@ class FragmentMineBindingImpl private constructor(
     }
 
     public override fun executeBindings() {
-        var oldVal: Long = 0
-        var androidXCoreShareContentInterfaceAnyToString: String?
-        var value: Boolean
+        var dirtyFlags: Long = 0
+        var updateDesc: String?
+        var isNeedUpdate: Boolean
         var onClickListenerImpl4: OnClickListenerImpl4? = null
         var onClickListenerImpl: OnClickListenerImpl? = null
         var onClickListenerImpl1: OnClickListenerImpl1? = null
         var onClickListenerImpl2: OnClickListenerImpl2? = null
         var onClickListenerImpl3: OnClickListenerImpl3? = null
-        var rootResourcesGetStringVariable: String? = null
+        var latestVersionText: String? = null
         // Flags are snapshotted and cleared under the lock, so a setter that runs during the bind
         // marks a fresh change instead of being lost.
         synchronized(this) {
-            oldVal = this.mDirtyFlags
+            dirtyFlags = this.mDirtyFlags
             mDirtyFlags = 0L
         }
         val mineFragment: MineFragment? = this.mPage
@@ -179,7 +179,7 @@ class FragmentMineBindingImpl private constructor(
         // Mask 20 is 16 (full invalidate) plus 4 (page set), so listeners are rebuilt only when
         // the fragment changes. A null page leaves all five listeners null, which clears the click
         // handlers below.
-        if ((oldVal and 20L) != 0L && mineFragment != null) {
+        if ((dirtyFlags and 20L) != 0L && mineFragment != null) {
             onClickListenerImpl = (mPageOnClickContactAndroidViewViewOnClickListener ?: OnClickListenerImpl().also { mPageOnClickContactAndroidViewViewOnClickListener = it }).setValue(mineFragment)
             onClickListenerImpl1 = (mPageOnClickFeedbackAndroidViewViewOnClickListener ?: OnClickListenerImpl1().also { mPageOnClickFeedbackAndroidViewViewOnClickListener = it }).setValue(mineFragment)
             onClickListenerImpl2 = (mPageOnClickPrivacyListAndroidViewViewOnClickListener ?: OnClickListenerImpl2().also { mPageOnClickPrivacyListAndroidViewViewOnClickListener = it }).setValue(mineFragment)
@@ -188,35 +188,35 @@ class FragmentMineBindingImpl private constructor(
         }
         // Mask 25 is 16 (full invalidate), 8 (view model set) and 1 (the update LiveData changed).
         // Any of these re-reads the update flag.
-        if ((oldVal and 25L) != 0L) {
+        if ((dirtyFlags and 25L) != 0L) {
             val liveDataIsNeedUpdate = mineViewModel?.oIsNeedUpdate
             // Slot 0 is re-pointed at the current view model's LiveData, so a later value change
             // sets bit 1 through onChangeViewModelOIsNeedUpdate.
             updateLiveDataRegistration(0, liveDataIsNeedUpdate)
             // A missing view model, a missing LiveData or a null value all count as "no update".
-            value = if (liveDataIsNeedUpdate != null) liveDataIsNeedUpdate.value ?: false else false
-            if ((oldVal and 25L) != 0L) {
-                if (value) {
+            isNeedUpdate = if (liveDataIsNeedUpdate != null) liveDataIsNeedUpdate.value ?: false else false
+            if ((dirtyFlags and 25L) != 0L) {
+                if (isNeedUpdate) {
                     // Bits 64 and 32 exist only in this local copy and record which branch of the
                     // description is needed. Only the "no update" branch (32) builds the version
                     // string below.
-                    oldVal = oldVal or 64L
+                    dirtyFlags = dirtyFlags or 64L
                 } else {
-                    oldVal = oldVal or 32L
+                    dirtyFlags = dirtyFlags or 32L
                 }
             }
         } else {
-            value = false
+            isNeedUpdate = false
         }
-        if ((32L and oldVal) != 0L) {
-            rootResourcesGetStringVariable = "${mineViewModel?.versionName}已是最新版本"
+        if ((32L and dirtyFlags) != 0L) {
+            latestVersionText = "${mineViewModel?.versionName}已是最新版本"
         }
         // The text is null when none of the mask-25 bits changed, but setDesc is skipped in that
         // case anyway.
-        androidXCoreShareContentInterfaceAnyToString = if ((25L and oldVal) != 0L) if (value) "应用有更新" else rootResourcesGetStringVariable else null
+        updateDesc = if ((25L and dirtyFlags) != 0L) if (isNeedUpdate) "应用有更新" else latestVersionText else null
         // The listener wiring is cross-mapped. Row 3 opens feedback, row 4 is contact, row 5 is
         // privacy, row 6 is update, and the tools left button finishes the activity.
-        if ((20L and oldVal) != 0L) {
+        if ((20L and dirtyFlags) != 0L) {
             this.mboundView11.root.setOnClickListener(onClickListenerImpl1)
             this.mboundView12.root.setOnClickListener(onClickListenerImpl)
             this.mboundView13.root.setOnClickListener(onClickListenerImpl2)
@@ -225,7 +225,7 @@ class FragmentMineBindingImpl private constructor(
         }
         // Bit 16 is set only by invalidateAll, so these fixed icons and titles are applied on the
         // first bind and never again.
-        if ((16L and oldVal) != 0L) {
+        if ((16L and dirtyFlags) != 0L) {
             this.mboundView11.setImgRes(R.drawable.ic_mine_feedback)
             this.mboundView11.setTitle("意见反馈")
             this.mboundView12.setImgRes(R.drawable.ic_mine_kefu)
@@ -238,8 +238,8 @@ class FragmentMineBindingImpl private constructor(
             this.mineTool.setRightShow(false)
             this.mineTool.setTitle(this.root.resources.getString(R.string.tab_mine))
         }
-        if ((25L and oldVal) != 0L) {
-            this.mboundView14.setDesc(androidXCoreShareContentInterfaceAnyToString)
+        if ((25L and dirtyFlags) != 0L) {
+            this.mboundView14.setDesc(updateDesc)
         }
         // The included bindings are flushed after their variables are set here, so they pick up
         // the new values in the same pass.
