@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -176,15 +175,15 @@ class FragmentSpeedBindingImpl : FragmentSpeedBinding, ClickCallback.Listener {
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeViewModelMSelectBean1((`object` as MutableLiveData<SelectBean>?), fieldId)
+                return onChangeViewModelSourceUnit((`object` as MutableLiveData<SelectBean>?), fieldId)
             }
             1 -> {
-                return onChangeViewModelMSelectBean2((`object` as MutableLiveData<SelectBean>?), fieldId)
+                return onChangeViewModelTargetUnit((`object` as MutableLiveData<SelectBean>?), fieldId)
             }
         }
         return false
     }
-    private fun onChangeViewModelMSelectBean1(MSelectBean: MutableLiveData<SelectBean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSourceUnit(ViewModelSourceUnit: MutableLiveData<SelectBean>?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -195,7 +194,7 @@ class FragmentSpeedBindingImpl : FragmentSpeedBinding, ClickCallback.Listener {
         }
         return false
     }
-    private fun onChangeViewModelMSelectBean2(MSelectBean: MutableLiveData<SelectBean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelTargetUnit(ViewModelTargetUnit: MutableLiveData<SelectBean>?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -216,13 +215,13 @@ class FragmentSpeedBindingImpl : FragmentSpeedBinding, ClickCallback.Listener {
             mDirtyFlags = 0
         }
         val OnclickAdd: View.OnClickListener? = mOnclickAdd
-        var optPage: FragmentSpeedBindingImpl.OnClickListenerImpl? = null
+        var pageOnClickBackUpAndroidViewViewOnClickListener: FragmentSpeedBindingImpl.OnClickListenerImpl? = null
         val Page: SpeedFragment? = mPage
         val viewModel: SpeedVm? = mViewModel
-        var viewModelMSelectBean1Name: String? = null
-        var viewModelMSelectBean1Unit: String? = null
-        var viewModelMSelectBean2Name: String? = null
-        var viewModelMSelectBean2Unit: String? = null
+        var viewModelSourceUnitName: String? = null
+        var viewModelSourceUnitUnit: String? = null
+        var viewModelTargetUnitName: String? = null
+        var viewModelTargetUnitUnit: String? = null
         // Bit 0x8 is the page and 0x20 a full invalidate, so either one rebuilds the back-button
         // listener.
         if ((dirtyFlags and 0x28L) != 0L) {
@@ -230,7 +229,7 @@ class FragmentSpeedBindingImpl : FragmentSpeedBinding, ClickCallback.Listener {
                     // A single listener instance is reused across rebinds; setValue only swaps the
                     // fragment it finishes, so the toolbar never sees a fresh object for the same
                     // page.
-                    optPage = (if ((mPageOnClickBackUpAndroidViewViewOnClickListener == null)) FragmentSpeedBindingImpl.OnClickListenerImpl().also { mPageOnClickBackUpAndroidViewViewOnClickListener = it } else mPageOnClickBackUpAndroidViewViewOnClickListener)!!.setValue(Page)
+                    pageOnClickBackUpAndroidViewViewOnClickListener = (if (mPageOnClickBackUpAndroidViewViewOnClickListener == null) FragmentSpeedBindingImpl.OnClickListenerImpl().also { mPageOnClickBackUpAndroidViewViewOnClickListener = it } else mPageOnClickBackUpAndroidViewViewOnClickListener)!!.setValue(Page)
                 }
         }
         // 0x1 and 0x2 flag the two LiveData sources, 0x10 the view model and 0x20 everything; any
@@ -239,33 +238,33 @@ class FragmentSpeedBindingImpl : FragmentSpeedBinding, ClickCallback.Listener {
             // The source row only depends on 0x1, 0x10 and 0x20, so a change to the target
             // LiveData alone (0x2) skips this block.
             if ((dirtyFlags and 0x31L) != 0L) {
-                var viewModelMSelectBean1: LiveData<*>? = null
+                var viewModelSourceUnit: LiveData<*>? = null
                 if (viewModel != null) {
-                    viewModelMSelectBean1 = viewModel.sourceUnit
+                    viewModelSourceUnit = viewModel.sourceUnit
                 }
                 // Slot 0 matches localFieldId 0 in onFieldChange; passing null when the view model
                 // is absent drops the old observer instead of leaving it attached.
-                updateLiveDataRegistration(0, viewModelMSelectBean1)
+                updateLiveDataRegistration(0, viewModelSourceUnit)
                 // An unset LiveData value leaves name and unit null, which clears both text views
                 // below rather than keeping stale text.
-                val viewModelMSelectBean1Value: SelectBean? = viewModelMSelectBean1?.value as SelectBean?
-                if (viewModelMSelectBean1Value != null) {
-                    viewModelMSelectBean1Name = viewModelMSelectBean1Value.name
-                    viewModelMSelectBean1Unit = viewModelMSelectBean1Value.unit
+                val viewModelSourceUnitValue: SelectBean? = viewModelSourceUnit?.value as SelectBean?
+                if (viewModelSourceUnitValue != null) {
+                    viewModelSourceUnitName = viewModelSourceUnitValue.name
+                    viewModelSourceUnitUnit = viewModelSourceUnitValue.unit
                 }
             }
             if ((dirtyFlags and 0x32L) != 0L) {
-                var viewModelMSelectBean2: LiveData<*>? = null
+                var viewModelTargetUnit: LiveData<*>? = null
                 if (viewModel != null) {
-                    viewModelMSelectBean2 = viewModel.targetUnit
+                    viewModelTargetUnit = viewModel.targetUnit
                 }
                 // Slot 1 pairs with localFieldId 1, keeping target-unit changes apart from
                 // source-unit changes.
-                updateLiveDataRegistration(1, viewModelMSelectBean2)
-                val viewModelMSelectBean2Value: SelectBean? = viewModelMSelectBean2?.value as SelectBean?
-                if (viewModelMSelectBean2Value != null) {
-                    viewModelMSelectBean2Unit = viewModelMSelectBean2Value.unit
-                    viewModelMSelectBean2Name = viewModelMSelectBean2Value.name
+                updateLiveDataRegistration(1, viewModelTargetUnit)
+                val viewModelTargetUnitValue: SelectBean? = viewModelTargetUnit?.value as SelectBean?
+                if (viewModelTargetUnitValue != null) {
+                    viewModelTargetUnitUnit = viewModelTargetUnitValue.unit
+                    viewModelTargetUnitName = viewModelTargetUnitValue.name
                 }
             }
         }
@@ -283,18 +282,18 @@ class FragmentSpeedBindingImpl : FragmentSpeedBinding, ClickCallback.Listener {
             ViewBindingHelper.setClickListener(this.mboundView6, mCallback14)
         }
         if ((dirtyFlags and 0x28L) != 0L) {
-            this.mboundView0.setLeftClick(optPage)
+            this.mboundView0.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)
         }
         if ((dirtyFlags and 0x24L) != 0L) {
             this.mboundView02.onclickAdd = OnclickAdd
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView1, viewModelMSelectBean1Name)
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelMSelectBean1Unit)
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelSourceUnitName)
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelSourceUnitUnit)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView4, viewModelMSelectBean2Name)
-            TextViewBindingAdapter.setText(this.mboundView5, viewModelMSelectBean2Unit)
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelTargetUnitName)
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelTargetUnitUnit)
         }
         // Included layouts are bound last so values pushed into them above are applied in this
         // same pass.
@@ -365,8 +364,7 @@ class FragmentSpeedBindingImpl : FragmentSpeedBinding, ClickCallback.Listener {
         public override fun onClick(view: View) {
             // Clicking after the listener was reset with a null fragment throws here, because
             // setValue returns null and the toolbar then gets no listener.
-            val value: Fragment = this.value!!
-            value.activity?.finish()
+            this.value!!.activity?.finish()
         }
         fun setValue(value: SpeedFragment?): OnClickListenerImpl? {
             this.value = value
