@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
@@ -102,13 +101,13 @@ class FragmentStandardBindingImpl : FragmentStandardBinding {
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        var optPage: FragmentStandardBindingImpl.OnClickListenerImpl? = null
+        var pageOnClickBackUpAndroidViewViewOnClickListener: FragmentStandardBindingImpl.OnClickListenerImpl? = null
         val Page: StandardFragment? = mPage
         // The back listener depends on the page (0x1) or a full rebind (0x4); a null page leaves
-        // optPage null and clears the toolbar click.
+        // the listener null and clears the toolbar click.
         if ((dirtyFlags and 0x5L) != 0L) {
                 if (Page != null) {
-                    optPage = (if ((mPageOnClickBackUpAndroidViewViewOnClickListener == null)) FragmentStandardBindingImpl.OnClickListenerImpl().also { mPageOnClickBackUpAndroidViewViewOnClickListener = it } else mPageOnClickBackUpAndroidViewViewOnClickListener)!!.setValue(Page)
+                    pageOnClickBackUpAndroidViewViewOnClickListener = (if (mPageOnClickBackUpAndroidViewViewOnClickListener == null) FragmentStandardBindingImpl.OnClickListenerImpl().also { mPageOnClickBackUpAndroidViewViewOnClickListener = it } else mPageOnClickBackUpAndroidViewViewOnClickListener)!!.setValue(Page)
                 }
         }
         if ((dirtyFlags and 0x4L) != 0L) {
@@ -118,7 +117,7 @@ class FragmentStandardBindingImpl : FragmentStandardBinding {
             this.mboundView0.title = root.resources.getString(R.string.decibel_standard)
         }
         if ((dirtyFlags and 0x5L) != 0L) {
-            this.mboundView0.setLeftClick(optPage)
+            this.mboundView0.setLeftClick(pageOnClickBackUpAndroidViewViewOnClickListener)
         }
         ViewDataBinding.executeBindingsOn(this.mboundView0)
     }
@@ -139,8 +138,7 @@ class FragmentStandardBindingImpl : FragmentStandardBinding {
         public override fun onClick(view: View) {
             // Fails if clicked after the page was set to null, since the stored fragment is then
             // null.
-            val value: Fragment = this.value!!
-            value.activity?.finish()
+            this.value!!.activity?.finish()
         }
         fun setValue(value: StandardFragment?): OnClickListenerImpl? {
             this.value = value
