@@ -9,7 +9,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.welrador.mobileceju.BR
@@ -75,13 +74,13 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
         // Local field id 0 is the defaultUnit registration and 1 is the alternateUnit
         // registration, matching the ids passed to updateLiveDataRegistration.
         when (localFieldId) {
-            0 -> return onChangeViewModelMSelectBean1(observable as MutableLiveData<SelectBean>?, fieldId)
-            1 -> return onChangeViewModelMSelectBean2(observable as MutableLiveData<SelectBean>?, fieldId)
+            0 -> return onChangeViewModelDefaultUnit(observable as MutableLiveData<SelectBean>?, fieldId)
+            1 -> return onChangeViewModelAlternateUnit(observable as MutableLiveData<SelectBean>?, fieldId)
         }
         return false
     }
 
-    private fun onChangeViewModelMSelectBean1(MSelectBean: MutableLiveData<SelectBean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelDefaultUnit(ViewModelDefaultUnit: MutableLiveData<SelectBean>?, fieldId: Int): Boolean {
         when (fieldId) {
             // Only whole-value changes mark the binding dirty. Any other field id is ignored and
             // returns false, so no rebind is scheduled.
@@ -95,7 +94,7 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
         return false
     }
 
-    private fun onChangeViewModelMSelectBean2(MSelectBean: MutableLiveData<SelectBean>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelAlternateUnit(ViewModelAlternateUnit: MutableLiveData<SelectBean>?, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -226,33 +225,33 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
             // setValue returns null for a null page, which clears the left click on the toolbar.
             pageOnClickBackUp = listener.setValue(page)
         }
-        var selectBean1Name: String? = null
-        var selectBean1Unit: String? = null
-        var selectBean2Name: String? = null
-        var selectBean2Unit: String? = null
+        var viewModelDefaultUnitName: String? = null
+        var viewModelDefaultUnitUnit: String? = null
+        var viewModelAlternateUnitName: String? = null
+        var viewModelAlternateUnitUnit: String? = null
         // Mask 0x33 is bean1, bean2, viewModel or full rebind. A viewModel change must re-read
         // both LiveData fields.
         if ((dirtyFlags and 0x33L) != 0L) {
             if ((dirtyFlags and 0x31L) != 0L) {
-                val selectBean1 = viewModel?.defaultUnit
+                val viewModelDefaultUnit = viewModel?.defaultUnit
                 // Re-registering under the same local id swaps observation to the current
                 // LiveData, or drops it when the viewModel is null.
-                updateLiveDataRegistration(0, selectBean1)
-                val value = selectBean1?.value
+                updateLiveDataRegistration(0, viewModelDefaultUnit)
+                val value = viewModelDefaultUnit?.value
                 // A null viewModel, LiveData or value leaves the name and unit null, which blanks
                 // the text views.
                 if (value != null) {
-                    selectBean1Name = value.name
-                    selectBean1Unit = value.unit
+                    viewModelDefaultUnitName = value.name
+                    viewModelDefaultUnitUnit = value.unit
                 }
             }
             if ((dirtyFlags and 0x32L) != 0L) {
-                val selectBean2 = viewModel?.alternateUnit
-                updateLiveDataRegistration(1, selectBean2)
-                val value = selectBean2?.value
+                val viewModelAlternateUnit = viewModel?.alternateUnit
+                updateLiveDataRegistration(1, viewModelAlternateUnit)
+                val value = viewModelAlternateUnit?.value
                 if (value != null) {
-                    selectBean2Unit = value.unit
-                    selectBean2Name = value.name
+                    viewModelAlternateUnitUnit = value.unit
+                    viewModelAlternateUnitName = value.name
                 }
             }
         }
@@ -277,12 +276,12 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
             this.mboundView02!!.setOnclickAdd(onclickAdd)
         }
         if ((dirtyFlags and 0x31L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView1, selectBean1Name)
-            TextViewBindingAdapter.setText(this.mboundView2, selectBean1Unit)
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelDefaultUnitName)
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelDefaultUnitUnit)
         }
         if ((dirtyFlags and 0x32L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView4, selectBean2Name)
-            TextViewBindingAdapter.setText(this.mboundView5, selectBean2Unit)
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelAlternateUnitName)
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelAlternateUnitUnit)
         }
         // Runs the pending bindings of the included layouts right away, so they are updated in the
         // same frame as this one.
@@ -376,9 +375,8 @@ class FragmentStrongBindingImpl : FragmentStrongBinding, ClickCallback.Listener 
         override fun onClick(arg0: View) {
             // Throws if clicked after the target was cleared. The binding sets null on the view in
             // that case, so such a click is not expected.
-            val value: Fragment = this.value!!
             // Back closes the hosting activity
-            value.activity?.finish()
+            this.value!!.activity?.finish()
         }
     }
 }
