@@ -509,10 +509,9 @@ class FragmentAreaBindingImpl private constructor(
         private var value: AreaFragment? = null
 
         override fun onClick(view: View) {
-            val areaFragment = value!!
             // Back finishes the whole hosting activity, not just this fragment. It does nothing if
             // the fragment is detached.
-            areaFragment.activity?.finish()
+            value!!.activity?.finish()
         }
 
         fun setValue(value: AreaFragment?): OnClickListenerImpl1? {

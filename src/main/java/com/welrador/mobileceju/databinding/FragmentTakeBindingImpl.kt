@@ -7,7 +7,6 @@ import android.widget.ImageView
 import androidx.camera.view.PreviewView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.welrador.mobileceju.BR
 import com.welrador.mobileceju.R
@@ -196,9 +195,8 @@ class FragmentTakeBindingImpl : FragmentTakeBinding {
             return if (value == null) null else this
         }
         override fun onClick(arg0: View) {
-            val value: Fragment = this.value!!
             // Back closes the hosting activity
-            value.activity?.finish()
+            this.value!!.activity?.finish()
         }
     }
 }
