@@ -149,15 +149,15 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return this.onChangeViewModelMSelectBean1(`object` as MutableLiveData<SelectBean>?, fieldId)
-            1 -> return this.onChangeViewModelMSelectBean2(`object` as MutableLiveData<SelectBean>?, fieldId)
+            0 -> return this.onChangeViewModelInputUnit(`object` as MutableLiveData<SelectBean>?, fieldId)
+            1 -> return this.onChangeViewModelOutputUnit(`object` as MutableLiveData<SelectBean>?, fieldId)
             else -> return false
         }
     }
 
-    private fun onChangeViewModelMSelectBean1(mutableLiveDataSelectBean: MutableLiveData<SelectBean>?, i: Int): Boolean {
+    private fun onChangeViewModelInputUnit(ViewModelInputUnit: MutableLiveData<SelectBean>?, fieldId: Int): Boolean {
         // Only fieldId 0 marks the value dirty; any other id reports no change.
-        if (i != 0) {
+        if (fieldId != BR._all) {
             return false
         } else {
             synchronized(this) {
@@ -167,8 +167,8 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
         }
     }
 
-    private fun onChangeViewModelMSelectBean2(mutableLiveDataSelectBean: MutableLiveData<SelectBean>?, i: Int): Boolean {
-        if (i != 0) {
+    private fun onChangeViewModelOutputUnit(ViewModelOutputUnit: MutableLiveData<SelectBean>?, fieldId: Int): Boolean {
+        if (fieldId != BR._all) {
             return false
         } else {
             synchronized(this) {
@@ -187,14 +187,14 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
             flags
         }
 
-        val mOnclickAdd = this.mOnclickAdd
-        val mPage = this.mPage
-        val mViewModel = this.mViewModel
+        val onclickAdd = this.mOnclickAdd
+        val page = this.mPage
+        val viewModel = this.mViewModel
 
-        var mPageOnClickListener: OnClickListenerImpl? = null
+        var pageOnClickBackUp: OnClickListenerImpl? = null
         // 40 = 8 (page) | 32. With a null page the listener stays null and the left click is
         // cleared.
-        if (dirtyFlags and 40L != 0L && mPage != null) {
+        if (dirtyFlags and 40L != 0L && page != null) {
             var listener = this.mPageOnClickBackUpAndroidViewViewOnClickListener
             if (listener == null) {
                 listener = OnClickListenerImpl()
@@ -202,45 +202,45 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
             }
 
             // One listener instance is reused; setValue only swaps the fragment it points to.
-            mPageOnClickListener = listener.setValue(mPage)
+            pageOnClickBackUp = listener.setValue(page)
         }
 
-        var str1: String? = null
-        var str2: String? = null
-        var str3: String? = null
-        var str4: String? = null
+        var viewModelInputUnitUnit: String? = null
+        var viewModelInputUnitName: String? = null
+        var viewModelOutputUnitUnit: String? = null
+        var viewModelOutputUnitName: String? = null
         // 51 = 1 | 2 | 16 | 32. Mask 49 is inputUnit plus the viewModel and full bits, and mask 50
         // is the same for outputUnit.
         if (dirtyFlags and 51L != 0L) {
             if (dirtyFlags and 49L != 0L) {
-                val livemSelectBean11: LiveData<SelectBean>? = mViewModel?.inputUnit
+                val viewModelInputUnit: LiveData<SelectBean>? = viewModel?.inputUnit
                 // Registering on each pass moves the observer to the current LiveData, or drops it
                 // when the view model is null. Later value changes then arrive as localFieldId 0.
-                this.updateLiveDataRegistration(0, livemSelectBean11)
-                val livemSelectBean1: SelectBean? = livemSelectBean11?.value
+                this.updateLiveDataRegistration(0, viewModelInputUnit)
+                val viewModelInputUnitValue: SelectBean? = viewModelInputUnit?.value
 
                 // With no view model or no value yet, both strings stay null and null is passed to
                 // setText.
-                if (livemSelectBean1 != null) {
-                    str2 = livemSelectBean1.name
-                    str1 = livemSelectBean1.unit
+                if (viewModelInputUnitValue != null) {
+                    viewModelInputUnitName = viewModelInputUnitValue.name
+                    viewModelInputUnitUnit = viewModelInputUnitValue.unit
                 }
             }
 
             if (dirtyFlags and 50L != 0L) {
-                val livemSelectBean21: LiveData<SelectBean>? = mViewModel?.outputUnit
-                this.updateLiveDataRegistration(1, livemSelectBean21)
-                val livemSelectBean2: SelectBean? = livemSelectBean21?.value
+                val viewModelOutputUnit: LiveData<SelectBean>? = viewModel?.outputUnit
+                this.updateLiveDataRegistration(1, viewModelOutputUnit)
+                val viewModelOutputUnitValue: SelectBean? = viewModelOutputUnit?.value
 
-                if (livemSelectBean2 != null) {
-                    str3 = livemSelectBean2.unit
-                    str4 = livemSelectBean2.name
+                if (viewModelOutputUnitValue != null) {
+                    viewModelOutputUnitUnit = viewModelOutputUnitValue.unit
+                    viewModelOutputUnitName = viewModelOutputUnitValue.name
                 }
             }
         }
 
         if (dirtyFlags and 40L != 0L) {
-            this.mboundView0!!.setLeftClick(mPageOnClickListener)
+            this.mboundView0!!.setLeftClick(pageOnClickBackUp)
         }
 
         // This static setup runs only on a full rebind (bit 32), not on later variable changes.
@@ -258,17 +258,17 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
 
         // 36 = 4 (onclickAdd) | 32.
         if (dirtyFlags and 36L != 0L) {
-            this.mboundView02!!.setOnclickAdd(mOnclickAdd)
+            this.mboundView02!!.setOnclickAdd(onclickAdd)
         }
 
         if (dirtyFlags and 49L != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView1, str2)
-            TextViewBindingAdapter.setText(this.mboundView2, str1)
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelInputUnitName)
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelInputUnitUnit)
         }
 
         if (dirtyFlags and 50L != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView4, str4)
-            TextViewBindingAdapter.setText(this.mboundView5, str3)
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelOutputUnitName)
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelOutputUnitUnit)
         }
 
         // Children run last so the values set on them above are applied in this same pass.
@@ -277,45 +277,45 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
     }
 
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View) {
-        var mPage: TemperatureFragment? = null
+        var page: TemperatureFragment? = null
 
         // Sources 1 to 3 (views 1 to 3, where 1 and 2 show inputUnit) pass 0. Sources 4 to 6
         // (views 4 to 6, where 4 and 5 show outputUnit) pass 1. A null page ignores the click.
-        when(`sourceId`) {
+        when(sourceId) {
             1 -> {
-                mPage = this.mPage
-                if (mPage != null) {
-                    mPage!!.showSelectDialog(0)
+                page = this.mPage
+                if (page != null) {
+                    page.showSelectDialog(0)
                 }
             }
             2 -> {
-                mPage = this.mPage
-                if (mPage != null) {
-                    mPage!!.showSelectDialog(0)
+                page = this.mPage
+                if (page != null) {
+                    page.showSelectDialog(0)
                 }
             }
             3 -> {
-                mPage = this.mPage
-                if (mPage != null) {
-                    mPage!!.showSelectDialog(0)
+                page = this.mPage
+                if (page != null) {
+                    page.showSelectDialog(0)
                 }
             }
             4 -> {
-                mPage = this.mPage
-                if (mPage != null) {
-                    mPage!!.showSelectDialog(1)
+                page = this.mPage
+                if (page != null) {
+                    page.showSelectDialog(1)
                 }
             }
             5 -> {
-                mPage = this.mPage
-                if (mPage != null) {
-                    mPage!!.showSelectDialog(1)
+                page = this.mPage
+                if (page != null) {
+                    page.showSelectDialog(1)
                 }
             }
             6 -> {
-                mPage = this.mPage
-                if (mPage != null) {
-                    mPage!!.showSelectDialog(1)
+                page = this.mPage
+                if (page != null) {
+                    page.showSelectDialog(1)
                 }
             }
         }
@@ -361,7 +361,7 @@ class FragmentTemperatureBindingImpl : FragmentTemperatureBinding, ClickCallback
         } else if (BR.page == variableId) {
             this.setPage(variable as TemperatureFragment?)
         } else {
-            if (26 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
 
