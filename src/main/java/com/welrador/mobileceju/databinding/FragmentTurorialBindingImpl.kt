@@ -163,7 +163,7 @@ class FragmentTurorialBindingImpl : FragmentTurorialBinding {
         if (BR.page == variableId) {
             this.setPage(variable as TuTorialFragment?)
         } else {
-            if (26 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
 

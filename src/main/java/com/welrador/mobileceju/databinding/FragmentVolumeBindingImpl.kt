@@ -176,7 +176,7 @@ class FragmentVolumeBindingImpl private constructor(
         } else if (BR.page == variableId) {
             setPage(variable as VolumeFragment?)
         } else {
-            if (26 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as VolumeVm?)

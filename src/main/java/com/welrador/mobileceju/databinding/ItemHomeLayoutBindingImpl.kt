@@ -48,7 +48,7 @@ class ItemHomeLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: A
         if (BR.imgIcon == variableId) {
             setImgIcon(variable as Int?)
         } else {
-            if (24 != variableId) {
+            if (BR.title != variableId) {
                 return false
             }
             setTitle(variable as String?)
