@@ -106,21 +106,21 @@ class FragmentTurorialBindingImpl : FragmentTurorialBinding {
         var startListener: OnClickListenerImpl1? = null
         // 5 = 1 (page) | 4. Both listeners are reused and pointed at the current page; a null page
         // leaves both null, which clears both clicks.
-        if (dirtyFlags and 5L != 0L && `page` != null) {
+        if (dirtyFlags and 5L != 0L && page != null) {
             var backUp = this.mPageOnClickBackUpAndroidViewViewOnClickListener
             if (backUp == null) {
                 backUp = OnClickListenerImpl()
                 this.mPageOnClickBackUpAndroidViewViewOnClickListener = backUp
             }
 
-            backUpListener = backUp.setValue(`page`)
+            backUpListener = backUp.setValue(page)
             var start = this.mPageOnClickStartAndroidViewViewOnClickListener
             if (start == null) {
                 start = OnClickListenerImpl1()
                 this.mPageOnClickStartAndroidViewViewOnClickListener = start
             }
 
-            startListener = start.setValue(`page`)
+            startListener = start.setValue(page)
         }
 
         if (dirtyFlags and 5L != 0L) {
@@ -190,14 +190,14 @@ class FragmentTurorialBindingImpl : FragmentTurorialBinding {
         private var value: TuTorialFragment? = null
 
         override fun onClick(arg0: View) {
-            val v = this.value!!
+            val page = this.value!!
             // Null arguments take the same path as a false flag.
-            val arguments: BaseBundle? = `v`.arguments
+            val arguments: BaseBundle? = page.arguments
             // Opened from the measuring screen: return there instead of starting a new measurement
             if (arguments == null || !arguments.getBoolean("from_measure")) {
-                IntentStarter.startFragment(IntentStarter(`v`), DistanceFragment::class.java)
+                IntentStarter.startFragment(IntentStarter(page), DistanceFragment::class.java)
             } else {
-                `v`.finishTutorial()
+                page.finishTutorial()
             }
         }
 
