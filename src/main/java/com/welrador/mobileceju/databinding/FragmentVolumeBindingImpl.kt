@@ -133,7 +133,7 @@ class FragmentVolumeBindingImpl private constructor(
         requestRebind()
     }
 
-    private fun onChangeViewModelMSelectBean1(MSelectBean: MutableLiveData<SelectBean>, fieldId: Int): Boolean {
+    private fun onChangeViewModelFromUnitLiveData(ViewModelFromUnitLiveData: MutableLiveData<SelectBean>, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -145,7 +145,7 @@ class FragmentVolumeBindingImpl private constructor(
         return false
     }
 
-    private fun onChangeViewModelMSelectBean2(MSelectBean: MutableLiveData<SelectBean>, fieldId: Int): Boolean {
+    private fun onChangeViewModelToUnitLiveData(ViewModelToUnitLiveData: MutableLiveData<SelectBean>, fieldId: Int): Boolean {
         when (fieldId) {
             BR._all -> {
                 synchronized(this) {
@@ -162,8 +162,8 @@ class FragmentVolumeBindingImpl private constructor(
         when (localFieldId) {
             // Field ids match the updateLiveDataRegistration slots in executeBindings: 0 for
             // fromUnitLiveData and 1 for toUnitLiveData.
-            0 -> return onChangeViewModelMSelectBean1(`object` as MutableLiveData<SelectBean>, fieldId)
-            1 -> return onChangeViewModelMSelectBean2(`object` as MutableLiveData<SelectBean>, fieldId)
+            0 -> return onChangeViewModelFromUnitLiveData(`object` as MutableLiveData<SelectBean>, fieldId)
+            1 -> return onChangeViewModelToUnitLiveData(`object` as MutableLiveData<SelectBean>, fieldId)
         }
         return false
     }
@@ -211,15 +211,15 @@ class FragmentVolumeBindingImpl private constructor(
     }
 
     override fun executeBindings() {
-        var MViewModelMSelectBean1Name: String?
-        var MViewModelMSelectBean1LiveData: LiveData<SelectBean>?
-        var MViewModelMSelectBean1 : SelectBean?
-        var MViewModelMSelectBean2LiveData: LiveData<SelectBean>?
-        var MViewModelMSelectBean2 : SelectBean?
-        var MViewModelMSelectBean1Unit: String?
-        var MViewModelMSelectBean2Unit: String?
-        var MViewModelMSelectBean2Name: String?
-        var mPageOnClickBackUp: OnClickListenerImpl? = null
+        var viewModelFromUnitLiveDataName: String?
+        var viewModelFromUnitLiveData: LiveData<SelectBean>?
+        var viewModelFromUnitLiveDataValue : SelectBean?
+        var viewModelToUnitLiveData: LiveData<SelectBean>?
+        var viewModelToUnitLiveDataValue : SelectBean?
+        var viewModelFromUnitLiveDataUnit: String?
+        var viewModelToUnitLiveDataUnit: String?
+        var viewModelToUnitLiveDataName: String?
+        var pageOnClickBackUp: OnClickListenerImpl? = null
         // Flags are read and cleared under the lock, so a change arriving during this pass sets
         // bits again and triggers another pass instead of being lost.
         val dirtyFlags = synchronized(this) {
@@ -227,91 +227,83 @@ class FragmentVolumeBindingImpl private constructor(
             mDirtyFlags = 0
             flags
         }
-        val OnclickAdd = mOnclickAdd
-        val Page = mPage
-        val ViewModel = mViewModel
+        val onclickAdd = mOnclickAdd
+        val page = mPage
+        val viewModel = mViewModel
         // Each mask joins a variable's own bit with 0x20: 0x28 for page, 0x24 for onclickAdd, and
         // 0x33 for both selections plus viewModel. A toUnitLiveData change alone gives 0x2, so only
         // the second selection branch runs (0x2 and 0x31 is 0).
         val dirtyFlagsForPage = 0x28L and dirtyFlags
         val dirtyFlagsForOnclickAdd = 0x24L and dirtyFlags
-        val dirtyFlagsForMViewModelMSelectBean12 = 0x33L and dirtyFlags
+        val dirtyFlagsForViewModel = 0x33L and dirtyFlags
 
-        var MViewModelMSelectBean2Name1 = {ss: String? -> TextViewBindingAdapter.setText(mboundView4, ss)}
-
-        var MViewModelMSelectBean2UnitGetMSelectBean2 = {ss: String? -> TextViewBindingAdapter.setText(mboundView5, ss)}
-
-        var MViewModelMSelectBean1UnitGetMSelectBean1 = {ss: String? -> TextViewBindingAdapter.setText(mboundView2, ss)}
-
-        var MViewModelMSelectBean1NameGetMSelectBean1 = {ss: String? -> TextViewBindingAdapter.setText(mboundView1, ss)}
-
-        if (dirtyFlagsForMViewModelMSelectBean12 != 0L) {
-            if (dirtyFlagsForMViewModelMSelectBean12 and 0x31L != 0L) {
-                if (ViewModel != null) {
-                    MViewModelMSelectBean1LiveData = ViewModel.fromUnitLiveData
+        if (dirtyFlagsForViewModel != 0L) {
+            if (dirtyFlagsForViewModel and 0x31L != 0L) {
+                if (viewModel != null) {
+                    viewModelFromUnitLiveData = viewModel.fromUnitLiveData
                 } else {
-                    MViewModelMSelectBean1LiveData = null
+                    viewModelFromUnitLiveData = null
                 }
                 // Registering with null drops the observer on a previous LiveData, so a viewModel
                 // swap or a null viewModel stops updates from the old one.
-                updateLiveDataRegistration(0, MViewModelMSelectBean1LiveData)
-                if (MViewModelMSelectBean1LiveData != null) {
-                    MViewModelMSelectBean1 = MViewModelMSelectBean1LiveData.value
+                updateLiveDataRegistration(0, viewModelFromUnitLiveData)
+                if (viewModelFromUnitLiveData != null) {
+                    viewModelFromUnitLiveDataValue = viewModelFromUnitLiveData.value
                 } else {
-                    MViewModelMSelectBean1 = null
+                    viewModelFromUnitLiveDataValue = null
                 }
-                if (MViewModelMSelectBean1 != null) {
-                    MViewModelMSelectBean1Name = MViewModelMSelectBean1.name
-                    MViewModelMSelectBean1Unit = MViewModelMSelectBean1.unit
+                if (viewModelFromUnitLiveDataValue != null) {
+                    viewModelFromUnitLiveDataName = viewModelFromUnitLiveDataValue.name
+                    viewModelFromUnitLiveDataUnit = viewModelFromUnitLiveDataValue.unit
                 } else {
-                    MViewModelMSelectBean1Name = null
-                    MViewModelMSelectBean1Unit = null
+                    viewModelFromUnitLiveDataName = null
+                    viewModelFromUnitLiveDataUnit = null
                 }
             } else {
-                MViewModelMSelectBean1Name = null
-                MViewModelMSelectBean1Unit = null
+                viewModelFromUnitLiveDataName = null
+                viewModelFromUnitLiveDataUnit = null
             }
 
-            if (dirtyFlagsForMViewModelMSelectBean12 and 0x32L != 0L) {
-                if (ViewModel != null) {
-                    MViewModelMSelectBean2LiveData = ViewModel.toUnitLiveData
+            if (dirtyFlagsForViewModel and 0x32L != 0L) {
+                if (viewModel != null) {
+                    viewModelToUnitLiveData = viewModel.toUnitLiveData
                 } else {
-                    MViewModelMSelectBean2LiveData = null
+                    viewModelToUnitLiveData = null
                 }
-                updateLiveDataRegistration(1, MViewModelMSelectBean2LiveData)
-                if (MViewModelMSelectBean2LiveData != null) {
-                    MViewModelMSelectBean2 = MViewModelMSelectBean2LiveData.value
+                updateLiveDataRegistration(1, viewModelToUnitLiveData)
+                if (viewModelToUnitLiveData != null) {
+                    viewModelToUnitLiveDataValue = viewModelToUnitLiveData.value
                 } else {
-                    MViewModelMSelectBean2 = null
+                    viewModelToUnitLiveDataValue = null
                 }
-                if (MViewModelMSelectBean2 != null) {
-                    MViewModelMSelectBean2Unit = MViewModelMSelectBean2.unit
-                    MViewModelMSelectBean2Name = MViewModelMSelectBean2.name
+                if (viewModelToUnitLiveDataValue != null) {
+                    viewModelToUnitLiveDataUnit = viewModelToUnitLiveDataValue.unit
+                    viewModelToUnitLiveDataName = viewModelToUnitLiveDataValue.name
                 } else {
-                    MViewModelMSelectBean2Unit = null
-                    MViewModelMSelectBean2Name = null
+                    viewModelToUnitLiveDataUnit = null
+                    viewModelToUnitLiveDataName = null
                 }
             } else {
-                MViewModelMSelectBean2Unit = null
-                MViewModelMSelectBean2Name = null
+                viewModelToUnitLiveDataUnit = null
+                viewModelToUnitLiveDataName = null
             }
         } else {
-            MViewModelMSelectBean1Name = null
-            MViewModelMSelectBean1Unit = null
-            MViewModelMSelectBean2Unit = null
-            MViewModelMSelectBean2Name = null
+            viewModelFromUnitLiveDataName = null
+            viewModelFromUnitLiveDataUnit = null
+            viewModelToUnitLiveDataUnit = null
+            viewModelToUnitLiveDataName = null
         }
         if (dirtyFlagsForPage != 0L) {
             // With a null page the back listener stays null, which clears the toolbar's left
             // click.
-            if (Page != null) {
+            if (page != null) {
 
                 if (mPageOnClickBackUpAndroidViewViewOnClickListener == null) {
                     mPageOnClickBackUpAndroidViewViewOnClickListener = OnClickListenerImpl()
                 }
-                mPageOnClickBackUp = mPageOnClickBackUpAndroidViewViewOnClickListener!!.setValue(Page)
+                pageOnClickBackUp = mPageOnClickBackUpAndroidViewViewOnClickListener!!.setValue(page)
             }
-            this.mboundView0.setLeftClick(mPageOnClickBackUp)
+            this.mboundView0.setLeftClick(pageOnClickBackUp)
         }
         // Static setup (icon, title and click listeners) runs only on a full rebind, never on
         // variable changes.
@@ -327,17 +319,17 @@ class FragmentVolumeBindingImpl private constructor(
             ViewBindingHelper.setClickListener(mboundView6, this.callback6)
         }
         if (dirtyFlagsForOnclickAdd != 0L) {
-            this.mboundView02.setOnclickAdd(OnclickAdd)
+            this.mboundView02.setOnclickAdd(onclickAdd)
         }
 
-        if (dirtyFlagsForMViewModelMSelectBean12 and 0x31L != 0L) {
-            MViewModelMSelectBean1NameGetMSelectBean1(MViewModelMSelectBean1Name)
-            MViewModelMSelectBean1UnitGetMSelectBean1(MViewModelMSelectBean1Unit)
+        if (dirtyFlagsForViewModel and 0x31L != 0L) {
+            TextViewBindingAdapter.setText(mboundView1, viewModelFromUnitLiveDataName)
+            TextViewBindingAdapter.setText(mboundView2, viewModelFromUnitLiveDataUnit)
 
         }
-        if (dirtyFlagsForMViewModelMSelectBean12 and 0x32L != 0L) {
-            MViewModelMSelectBean2Name1(MViewModelMSelectBean2Name)
-            MViewModelMSelectBean2UnitGetMSelectBean2(MViewModelMSelectBean2Unit)
+        if (dirtyFlagsForViewModel and 0x32L != 0L) {
+            TextViewBindingAdapter.setText(mboundView4, viewModelToUnitLiveDataName)
+            TextViewBindingAdapter.setText(mboundView5, viewModelToUnitLiveDataUnit)
 
         }
         // Included bindings are flushed in the same pass, so values just set on them show at once.
