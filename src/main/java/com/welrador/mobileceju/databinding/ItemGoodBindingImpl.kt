@@ -90,16 +90,16 @@ class ItemGoodBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
     override fun executeBindings() {
         var mViewModelSelectGet: Boolean
         var ViewModelSelect: ObservableBoolean?
-        var MViewModelSelectGetMViewModelSelectBackground: Int
-        var MViewModelSelectGetMViewModelSelectBackground1: Int
-        var ColorCidGetMViewModelSelectColor: Int
+        var mboundView1BackgroundColor: Int
+        var mboundView1StrokeColor: Int
+        var mboundView3TextColor: Int
         var ViewModelGoodInfoName: String?
         var ViewModelGoodInfo: GoodInfo?
         var ViewModelGoodInfoOriginalPrice: Double?
         var ViewModelGoodInfoOriginalPriceString: String?
         var ViewModelGoodInfoBottomCopy: String?
-        var ViewModelGoodInfoBottomCopyNull: Boolean
-        var ViewModelGoodInfoOriginalPriceNull: Boolean
+        var ViewModelGoodInfoBottomCopyNotNull: Boolean
+        var ViewModelGoodInfoOriginalPriceNotNull: Boolean
 
         var dirtyFlags = synchronized(this) {
             val flags = mDirtyFlags
@@ -109,18 +109,18 @@ class ItemGoodBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
         val ViewModel = mViewModel
 
         // 0x7 covers every bit, so the select state and colours are recomputed on any change.
-        val dirtyFlagsWithLambda = 0x7L and dirtyFlags
+        val selectDirtyFlags = 0x7L and dirtyFlags
 
         ViewModelGoodInfoName = null
         ViewModelGoodInfo = null
         ViewModelGoodInfoOriginalPriceString = null
         ViewModelGoodInfoBottomCopy = null
-        MViewModelSelectGetMViewModelSelectBackground = 0
-        ColorCidGetMViewModelSelectColor = 0
-        MViewModelSelectGetMViewModelSelectBackground1 = 0
-        ViewModelGoodInfoBottomCopyNull = false
-        ViewModelGoodInfoOriginalPriceNull = false
-        if (dirtyFlagsWithLambda != 0L) {
+        mboundView1BackgroundColor = 0
+        mboundView3TextColor = 0
+        mboundView1StrokeColor = 0
+        ViewModelGoodInfoBottomCopyNotNull = false
+        ViewModelGoodInfoOriginalPriceNotNull = false
+        if (selectDirtyFlags != 0L) {
             ViewModelSelect = ViewModel?.select
 
             // Called even with null, so the observer leaves a previous wrap's select.
@@ -129,7 +129,7 @@ class ItemGoodBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
             // A missing viewModel or select counts as unselected.
             mViewModelSelectGet = ViewModelSelect?.get() ?: false
 
-            if (dirtyFlagsWithLambda != 0L) {
+            if (selectDirtyFlags != 0L) {
                 dirtyFlags =
                         if (mViewModelSelectGet) {
                             dirtyFlags or 0x10L or 0x40L or 0x100L
@@ -138,19 +138,19 @@ class ItemGoodBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
                         }
             }
 
-            MViewModelSelectGetMViewModelSelectBackground =
+            mboundView1BackgroundColor =
                     if (mViewModelSelectGet) {
                         Color.parseColor("#FFFEFCF0")
                     } else Color.parseColor("#FFFFFF")
-            ColorCidGetMViewModelSelectColor = ViewDataBinding.getColorFromResource(
+            mboundView3TextColor = ViewDataBinding.getColorFromResource(
                     mboundView3, if (mViewModelSelectGet) R.color.good_price_selected else R.color.good_price_unselected)
-            MViewModelSelectGetMViewModelSelectBackground1 = if (mViewModelSelectGet) {
+            mboundView1StrokeColor = if (mViewModelSelectGet) {
                 Color.parseColor("#FFFFAD25")
             } else Color.parseColor("#FFE3E2E2")
 
             // Product text is rebuilt only for a new viewModel or a full rebind (0x6). A select
             // change alone (0x1) leaves it as is.
-            if (dirtyFlagsWithLambda and 0x6L != 0L) {
+            if (selectDirtyFlags and 0x6L != 0L) {
                 ViewModelGoodInfo = ViewModel?.goodInfo
                 if (ViewModelGoodInfo != null) {
                     ViewModelGoodInfoOriginalPrice = ViewModelGoodInfo.originalPrice
@@ -164,26 +164,25 @@ class ItemGoodBindingImpl(bindingComponent: DataBindingComponent?, root: View) :
                 // With no price this yields the prefix followed by "null", but the flag below is
                 // then false.
                 ViewModelGoodInfoOriginalPriceString = "原价$ViewModelGoodInfoOriginalPrice"
-                // True when the value is present, despite the name.
-                ViewModelGoodInfoOriginalPriceNull = ViewModelGoodInfoOriginalPrice != null
-                ViewModelGoodInfoBottomCopyNull = ViewModelGoodInfoBottomCopy != null
+                ViewModelGoodInfoOriginalPriceNotNull = ViewModelGoodInfoOriginalPrice != null
+                ViewModelGoodInfoBottomCopyNotNull = ViewModelGoodInfoBottomCopy != null
             }
         }
-        if (dirtyFlagsWithLambda and 0x7L != 0L) {
-            ViewBindingHelper.setBackgroundColor(mboundView1, MViewModelSelectGetMViewModelSelectBackground)
+        if (selectDirtyFlags and 0x7L != 0L) {
+            ViewBindingHelper.setBackgroundColor(mboundView1, mboundView1BackgroundColor)
             // stroke colour of the rounded background follows the selection state
             val background = mboundView1.getBackground() as QMUIRoundButtonDrawable
-            background.setStrokeColors(ColorStateList.valueOf(MViewModelSelectGetMViewModelSelectBackground1))
-            mboundView3.setTextColor(ColorCidGetMViewModelSelectColor)
+            background.setStrokeColors(ColorStateList.valueOf(mboundView1StrokeColor))
+            mboundView3.setTextColor(mboundView3TextColor)
         }
-        if (dirtyFlagsWithLambda and 0x6L != 0L) {
+        if (selectDirtyFlags and 0x6L != 0L) {
 
             TextViewBindingAdapter.setText(mboundView2, ViewModelGoodInfoName)
             GoodInfoBindingAdapter.setGoodInfo(mboundView3, ViewModelGoodInfo, null)
             TextViewBindingAdapter.setText(mboundView4, ViewModelGoodInfoOriginalPriceString)
-            ViewBindingHelper.setVisible(mboundView4, ViewModelGoodInfoOriginalPriceNull, 4)
+            ViewBindingHelper.setVisible(mboundView4, ViewModelGoodInfoOriginalPriceNotNull, 4)
             TextViewBindingAdapter.setText(mboundView5, ViewModelGoodInfoBottomCopy)
-            ViewBindingHelper.setVisible(mboundView5, ViewModelGoodInfoBottomCopyNull, 4)
+            ViewBindingHelper.setVisible(mboundView5, ViewModelGoodInfoBottomCopyNotNull, 4)
 
         }
         // The strike-through is set only on a full rebind, since the view's paint keeps it across
