@@ -74,36 +74,36 @@ class ItemHomeLayoutBindingImpl(bindingComponent: DataBindingComponent?, root: A
     }
 
     override fun executeBindings() {
-        var MImgIconUnbox: Int
-        var MTitle: String?
+        var imgIconUnbox: Int
+        var titleText: String?
         val dirtyFlags = synchronized(this) {
             val flags = mDirtyFlags
             mDirtyFlags = 0
             flags
         }
-        val ImgIcon = mImgIcon
-        val Title = mTitle
+        val imgIcon = mImgIcon
+        val title = mTitle
 
         // A title-only change gives 0x2. Since 0x5 and 0x2 is 0, the icon is left alone. Since 0x6
         // and 0x2 is nonzero, the text is set.
         val dirtyFlagsIncludeImageIcon = 0x5L and dirtyFlags
         val dirtyFlagsIncludeTitle = 0x6L and dirtyFlags
 
-        MImgIconUnbox = 0
-        MTitle = null
+        imgIconUnbox = 0
+        titleText = null
 
         if (dirtyFlagsIncludeImageIcon != 0L) {
             // A null icon unboxes to 0, and setBackgroundResource(0) removes the background.
-            MImgIconUnbox = ViewDataBinding.safeUnbox(ImgIcon)
+            imgIconUnbox = ViewDataBinding.safeUnbox(imgIcon)
         }
         if (dirtyFlagsIncludeTitle != 0L) {
-            MTitle = Title
+            titleText = title
         }
         if (dirtyFlagsIncludeImageIcon != 0L) {
-            mboundView1.setBackgroundResource(MImgIconUnbox)
+            mboundView1.setBackgroundResource(imgIconUnbox)
         }
         if (dirtyFlagsIncludeTitle != 0L) {
-            TextViewBindingAdapter.setText(mboundView2, MTitle)
+            TextViewBindingAdapter.setText(mboundView2, titleText)
         }
     }
     private val mboundView0: LinearLayout

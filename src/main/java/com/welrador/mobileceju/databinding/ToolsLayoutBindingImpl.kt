@@ -70,31 +70,31 @@ class ToolsLayoutBindingImpl private constructor(bindingComponent: DataBindingCo
 
     override fun setLeftClick(LeftClick: View.OnClickListener?) {
         this.mLeftClick = LeftClick
-        markDirty(0x1L, 7)
+        markDirty(0x1L, BR.leftClick)
     }
     override fun setLeftIcon(LeftIcon: Int?) {
         this.mLeftIcon = LeftIcon
-        markDirty(0x2L, 8)
+        markDirty(0x2L, BR.leftIcon)
     }
     override fun setRightClick(RightClick: View.OnClickListener?) {
         this.mRightClick = RightClick
-        markDirty(0x4L, 20)
+        markDirty(0x4L, BR.rightClick)
     }
     override fun setRightIcon(RightIcon: Int?) {
         this.mRightIcon = RightIcon
-        markDirty(0x8L, 21)
+        markDirty(0x8L, BR.rightIcon)
     }
     override fun setRightShow(RightShow: Boolean?) {
         this.mRightShow = RightShow
-        markDirty(0x10L, 22)
+        markDirty(0x10L, BR.rightShow)
     }
     override fun setRightText(RightText: String?) {
         this.mRightText = RightText
-        markDirty(0x20L, 23)
+        markDirty(0x20L, BR.rightText)
     }
     override fun setTitle(Title: String?) {
         this.mTitle = Title
-        markDirty(0x40L, 24)
+        markDirty(0x40L, BR.title)
     }
 
     override fun executeBindings() {
@@ -103,7 +103,7 @@ class ToolsLayoutBindingImpl private constructor(bindingComponent: DataBindingCo
             mDirtyFlags = 0
             flags
         }
-        val RightShow = ViewDataBinding.safeUnbox(mRightShow)
+        val rightShow = ViewDataBinding.safeUnbox(mRightShow)
 
         if ((dirtyFlags and 0x81L) != 0L) {
             mboundView1.setOnClickListener(mLeftClick)
@@ -118,7 +118,7 @@ class ToolsLayoutBindingImpl private constructor(bindingComponent: DataBindingCo
             TextViewBindingAdapter.setText(rightTv, mRightText)
         }
         if ((dirtyFlags and 0x90L) != 0L) {
-            rightTv.visibility = if (RightShow) View.VISIBLE else View.GONE
+            rightTv.visibility = if (rightShow) View.VISIBLE else View.GONE
         }
         if ((dirtyFlags and 0x84L) != 0L) {
             rightTv.setOnClickListener(mRightClick)
@@ -128,7 +128,7 @@ class ToolsLayoutBindingImpl private constructor(bindingComponent: DataBindingCo
             mboundView4.setImageResource(ViewDataBinding.safeUnbox(mRightIcon))
         }
         if ((dirtyFlags and 0x98L) != 0L) {
-            mboundView4.visibility = if (RightShow && mRightIcon != null) View.VISIBLE else View.GONE
+            mboundView4.visibility = if (rightShow && mRightIcon != null) View.VISIBLE else View.GONE
         }
     }
     private val mboundView0: FrameLayout
