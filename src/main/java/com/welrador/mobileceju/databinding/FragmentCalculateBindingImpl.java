@@ -210,13 +210,13 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
             case 0 :
                 return onChangeIncuLayout((CalulatorLayoutBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelMIsShowScience((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelToggle((MutableLiveData<Boolean>) object, fieldId);
             case 2 :
                 return onChangeIncuScienceLayout((ScienceLayoutBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelMIsA((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelSoundEnabled((MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelMIsV((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeViewModelVibrateEnabled((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -230,7 +230,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMIsShowScience(MutableLiveData<Boolean> ViewModelIsShowScience, int fieldId) {
+    private boolean onChangeViewModelToggle(MutableLiveData<Boolean> ViewModelToggle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -248,7 +248,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMIsA(MutableLiveData<Boolean> ViewModelIsModeA, int fieldId) {
+    private boolean onChangeViewModelSoundEnabled(MutableLiveData<Boolean> ViewModelSoundEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -257,7 +257,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMIsV(MutableLiveData<Boolean> ViewModelIsModeV, int fieldId) {
+    private boolean onChangeViewModelVibrateEnabled(MutableLiveData<Boolean> ViewModelVibrateEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -278,8 +278,8 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
         }
         View.OnClickListener onclickAll = mOnclickAll;
         CalculateViewModel viewModel = mViewModel;
-        boolean viewModelIsShowScienceGetValue = false;
-        boolean notViewModelIsShowScienceGetValue = false;
+        boolean viewModelToggleGetValue = false;
+        boolean notViewModelToggleGetValue = false;
         Drawable rightIcon1Drawable = null;
         Drawable rightIcon2Drawable = null;
 
@@ -288,34 +288,34 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
         if ((dirtyFlags & 0x19aL) != 0) {
             // 0x182 is toggle, the view model or a full invalidate.
             if ((dirtyFlags & 0x182L) != 0) {
-                MutableLiveData<Boolean> viewModelIsShowScience = null;
+                MutableLiveData<Boolean> viewModelToggle = null;
                 if (viewModel != null) {
                     // read viewModel.toggle
-                    viewModelIsShowScience = viewModel.getToggle();
+                    viewModelToggle = viewModel.getToggle();
                 }
                 // Reregisters slot 1 on every pass so a replaced LiveData or view model is
                 // followed and the old one dropped.
-                updateLiveDataRegistration(1, viewModelIsShowScience);
+                updateLiveDataRegistration(1, viewModelToggle);
 
                 // read viewModel.toggle.getValue()
-                viewModelIsShowScienceGetValue = safeUnbox(viewModelIsShowScience != null ? viewModelIsShowScience.getValue() : null);
+                viewModelToggleGetValue = safeUnbox(viewModelToggle != null ? viewModelToggle.getValue() : null);
                 // read !viewModel.toggle.getValue()
-                notViewModelIsShowScienceGetValue = safeUnbox(Boolean.valueOf(!viewModelIsShowScienceGetValue));
+                notViewModelToggleGetValue = safeUnbox(Boolean.valueOf(!viewModelToggleGetValue));
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                MutableLiveData<Boolean> viewModelIsModeA = null;
+                MutableLiveData<Boolean> viewModelSoundEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.soundEnabled
-                    viewModelIsModeA = viewModel.getSoundEnabled();
+                    viewModelSoundEnabled = viewModel.getSoundEnabled();
                 }
-                updateLiveDataRegistration(3, viewModelIsModeA);
+                updateLiveDataRegistration(3, viewModelSoundEnabled);
 
                 // read viewModel.soundEnabled.getValue()
-                boolean viewModelIsModeAGetValue = safeUnbox(viewModelIsModeA != null ? viewModelIsModeA.getValue() : null);
+                boolean viewModelSoundEnabledGetValue = safeUnbox(viewModelSoundEnabled != null ? viewModelSoundEnabled.getValue() : null);
                 // The 0x800 and 0x1000 bits only mark the chosen branch for this pass and are not
                 // kept.
                 if ((dirtyFlags & 0x188L) != 0) {
-                    if (viewModelIsModeAGetValue) {
+                    if (viewModelSoundEnabledGetValue) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -323,22 +323,22 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
                     }
                 }
                 // A false or missing soundEnabled picks the second drawable.
-                rightIcon1Drawable = viewModelIsModeAGetValue
+                rightIcon1Drawable = viewModelSoundEnabledGetValue
                         ? AppCompatResources.getDrawable(rightIcon1.getContext(), R.drawable.ic_calc_sound_checked)
                         : AppCompatResources.getDrawable(rightIcon1.getContext(), R.drawable.ic_calc_sound_normal);
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                MutableLiveData<Boolean> viewModelIsModeV = null;
+                MutableLiveData<Boolean> viewModelVibrateEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.vibrateEnabled
-                    viewModelIsModeV = viewModel.getVibrateEnabled();
+                    viewModelVibrateEnabled = viewModel.getVibrateEnabled();
                 }
-                updateLiveDataRegistration(4, viewModelIsModeV);
+                updateLiveDataRegistration(4, viewModelVibrateEnabled);
 
                 // read viewModel.vibrateEnabled.getValue()
-                boolean viewModelIsModeVGetValue = safeUnbox(viewModelIsModeV != null ? viewModelIsModeV.getValue() : null);
+                boolean viewModelVibrateEnabledGetValue = safeUnbox(viewModelVibrateEnabled != null ? viewModelVibrateEnabled.getValue() : null);
                 if ((dirtyFlags & 0x190L) != 0) {
-                    if (viewModelIsModeVGetValue) {
+                    if (viewModelVibrateEnabledGetValue) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -346,7 +346,7 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
                     }
                 }
                 // Unlike the first icon, true selects the first id and false the second.
-                rightIcon2Drawable = viewModelIsModeVGetValue
+                rightIcon2Drawable = viewModelVibrateEnabledGetValue
                         ? AppCompatResources.getDrawable(rightIcon2.getContext(), R.drawable.ic_calc_vibrate_selected)
                         : AppCompatResources.getDrawable(rightIcon2.getContext(), R.drawable.ic_calc_vibrate_normal);
             }
@@ -361,8 +361,8 @@ public class FragmentCalculateBindingImpl extends FragmentCalculateBinding  {
         }
         if ((dirtyFlags & 0x182L) != 0) {
             // The two keypad containers always get opposite visibility, so exactly one shows.
-            ViewBindingHelper.setVisible(this.mboundView3, notViewModelIsShowScienceGetValue);
-            ViewBindingHelper.setVisible(this.mboundView4, viewModelIsShowScienceGetValue);
+            ViewBindingHelper.setVisible(this.mboundView3, notViewModelToggleGetValue);
+            ViewBindingHelper.setVisible(this.mboundView4, viewModelToggleGetValue);
         }
         // Scale is constant, so it is set only on a full invalidate.
         if ((dirtyFlags & 0x100L) != 0) {
