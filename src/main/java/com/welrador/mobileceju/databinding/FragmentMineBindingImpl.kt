@@ -76,9 +76,9 @@ class FragmentMineBindingImpl private constructor(
         invalidateAll()
     }
 
-    private fun onChangeViewModelOIsNeedUpdate(data: MutableLiveData<Boolean?>, index: Int): Boolean {
-        when (index) {
-            0 -> {
+    private fun onChangeViewModelOIsNeedUpdate(data: MutableLiveData<Boolean?>, fieldId: Int): Boolean {
+        when (fieldId) {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 1L
                 }
@@ -88,9 +88,9 @@ class FragmentMineBindingImpl private constructor(
         }
     }
 
-    private fun onChangeMineTool(binding: ToolsLayoutBinding, index: Int): Boolean {
-        when (index) {
-            0 -> {
+    private fun onChangeMineTool(binding: ToolsLayoutBinding, fieldId: Int): Boolean {
+        when (fieldId) {
+            BR._all -> {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 2L
                 }
