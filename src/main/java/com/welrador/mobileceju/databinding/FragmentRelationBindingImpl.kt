@@ -96,7 +96,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
     }
 
     /**
-     * Slot 0 is showResultPending and slot 1 is inputEnabled, matching the updateLiveDataRegistration
+     * Slot 0 is showResultPending and slot 1 is emptyFlag, matching the updateLiveDataRegistration
      * calls.
      */
     public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -204,7 +204,7 @@ class FragmentRelationBindingImpl : FragmentRelationBinding {
                 viewModelShowResultFlagGet = ViewDataBinding.safeUnbox(viewModelShowResultFlag?.value)
             }
             if (dirtyFlags and 0x1a != 0L) {
-                val viewModelEmptyFlag = viewModel?.inputEnabled
+                val viewModelEmptyFlag = viewModel?.emptyFlag
                 updateLiveDataRegistration(1, viewModelEmptyFlag)
                 viewModelEmptyFlagGet = viewModelEmptyFlag?.value
                 // The input is enabled while the empty flag is not set

@@ -317,7 +317,7 @@ class RelationFragment : MYBaseFragment<FragmentRelationBinding, RelationViewMod
 
         // This is always set false after any refresh, while the view model only sets it true at
         // creation.
-        viewModel.inputEnabled.setValue(false)
+        viewModel.emptyFlag.setValue(false)
         if (viewModel.showResultPending.value == true) viewModel.showResultPending.setValue(false)
     }
 

@@ -8,10 +8,10 @@ import prefs.SharedPrefsUtil
 class RelationViewModel(app: Application) : MYBaseViewModel(app) {
 
     val showResultPending = MutableLiveData<Boolean>()
-    val inputEnabled = MutableLiveData<Boolean>()
+    val emptyFlag = MutableLiveData<Boolean>()
 
     init {
-        inputEnabled.setValue(true)
+        emptyFlag.setValue(true)
         // The value read here is discarded; the call has no effect except reading the stored
         // preference.
         SharedPrefsUtil.prefs(app).getInt("CALC_NUM", 0)
