@@ -30,7 +30,7 @@ import callback.ClickCallback
 
 /**
  * Generated binding for the BMI screen. The base class's 3 is the count of observed LiveData
- * fields: heightText, isEnabled and weightText. It also implements ClickCallback.Listener for the two
+ * fields: heightText, isFemale and weightText. It also implements ClickCallback.Listener for the two
  * gender buttons.
  */
 class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, os: Array<Any?>)
@@ -52,7 +52,7 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
     private val mboundView7: ImageView
     private val mboundView8: TextView
     /**
-     * mCallback7 (source id 1) sits on mboundView3 and sets isEnabled to false. mCallback8 (source
+     * mCallback7 (source id 1) sits on mboundView3 and sets isFemale to false. mCallback8 (source
      * id 2) sits on mboundView6 and sets it to true.
      */
     private val mCallback8: View.OnClickListener?
@@ -230,8 +230,8 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
             }
             val genderFlags = dirtyFlags and 0x32L
             if (genderFlags != 0L) {
-                // read viewModel::isEnabled
-                val genderData = viewModel?.isEnabled
+                // read viewModel::isFemale
+                val genderData = viewModel?.isFemale
                 updateLiveDataRegistration(1, genderData)
                 // A null LiveData or a null value unboxes to false, so the screen then shows the
                 // false-gender state.
@@ -311,14 +311,14 @@ class FragmentBmiCalcBindingImpl private constructor(bindingComponent: DataBindi
     override fun _internalCallbackOnClick(sourceId: Int, callbackArg_0: View?) {
         when (sourceId) {
             1 -> {
-                // page.getViewModel().isEnabled.setValue(false)
+                // page.getViewModel().isFemale.setValue(false)
                 val page = mPage ?: return
-                page.getViewModel().isEnabled.value = false
+                page.getViewModel().isFemale.value = false
             }
             2 -> {
-                // page.getViewModel().isEnabled.setValue(true)
+                // page.getViewModel().isFemale.setValue(true)
                 val page = mPage ?: return
-                page.getViewModel().isEnabled.value = true
+                page.getViewModel().isFemale.value = true
             }
         }
     }

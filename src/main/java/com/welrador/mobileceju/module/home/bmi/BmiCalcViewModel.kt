@@ -11,7 +11,7 @@ class BmiCalcViewModel(app: Application) :
      * The initial texts must match the FloatRef defaults in the fragment (1.6 m, 50 kg), or the
      * labels show values other than the ones used.
      */
-    val isEnabled = MutableLiveData<Boolean>(true)
+    val isFemale = MutableLiveData<Boolean>(true)
     val heightText = MutableLiveData<String>("160cm")
     val weightText = MutableLiveData<String>("50kg")
 
